@@ -1,0 +1,41 @@
+package com.zaldara.esms.analysis;
+
+import com.zaldara.ejb.bean.event.Event;
+import com.zaldara.ejb.bean.event.InfoReport;
+import com.zaldara.ejb.bean.sys.User;
+
+import java.util.List;
+
+/**
+ * 事件分析报告
+ */
+public interface EventReportApplication {
+
+	public List<Event> eventReportList(int currentPage, int pageSize);
+
+	public List<Event> eventReportSearchList(int currentPage, int pageSize,
+			Event eventSearch, String reltSource, String reltSourceOne,
+			User user, int level);
+
+	public int getPageCount(int pageSize);
+
+	public int getTotalRows();
+
+	public int getSearchPageCount(int pageSize, Event eventSearch,
+			String reltSource, String reltSourceOne, User user, int level);
+
+	public int getSearchTotalRows(Event eventSearch, String reltSource,
+			String reltSourceOne, User user, int level);
+	
+	//信息报告
+	public List<InfoReport> infoReportSearchList(int currentPage, int pageSize,
+			InfoReport infoReport, String reltSource, String reltSourceOne,
+			User user, int level);
+	
+	public int getSearchInfoRepPageCount(int pageSize, InfoReport infoReport,
+			String reltSource, String reltSourceOne, User user, int level);
+
+	public int getSearchInfoRepTotalRows(InfoReport infoReport,
+			String reltSource, String reltSourceOne, User user, int level);
+	
+}

@@ -1,0 +1,4 @@
+package com.zaldara.esms.analysis;
+
+public interface UnitEventApplication {
+}

@@ -1,0 +1,22 @@
+package com.zaldara.esms.system;
+
+import com.zaldara.ejb.bean.sys.Modules;
+
+import java.util.List;
+
+public interface ModuleApplication {
+
+	public List<Modules> getModules();
+	
+	/**
+	 * The Integer key parameter is named staffnum.
+	 */
+	public Modules getModule(Integer staffnum);
+	
+	public void deleteModuleById(Integer id);
+	
+	public void update(Modules module);
+	
+	public void insert(Modules module);
+	
+}

@@ -1,0 +1,31 @@
+package com.zaldara.esms.webserviceImpl;
+
+import com.zaldara.esms.webservice.WSAuthSoap;
+
+import java.rmi.RemoteException;
+
+import javax.xml.rpc.ServiceException;
+
+public class WebServiceTest {
+	
+	public static void main(String[] args) {
+		boolean person=false;
+		
+		
+		WSAuthLocator service1 = new WSAuthLocator();
+		WSAuthSoap app1;
+		try {
+			app1 = service1.getWSAuthSoap();
+			person = app1.isValidUser("STAFF_NUMBER", "PASSWORD");
+	        
+	        
+	    } catch (ServiceException e) {
+			e.printStackTrace();
+	    } catch (RemoteException e) {
+			e.printStackTrace();
+		}
+
+		System.out.println("==================用户是否具有登陆权限:"+person);
+	}
+
+}
