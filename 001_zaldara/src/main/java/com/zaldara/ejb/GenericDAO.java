@@ -1,0 +1,58 @@
+package com.zaldara.ejb;
+
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+/**
+ * Base of the session-bean DAOs. A "where" string is JPQL on the alias o, for example
+ * "where 1 = 1 and o.staffnum like '%x%' order by o.id desc".
+ */
+public abstract class GenericDAO<T> {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	private final Class<T> type;
+
+	protected GenericDAO(Class<T> type) {
+		this.type = type;
+	}
+
+	protected T insert(T entity) {
+		em.persist(entity);
+		return entity;
+	}
+
+	protected T merge(T entity) {
+		return em.merge(entity);
+	}
+
+	protected T find(Object id) {
+		return id == null ? null : em.find(type, id);
+	}
+
+	protected void remove(Object id) {
+		T entity = find(id);
+		if (entity != null) {
+			em.remove(entity);
+		}
+	}
+
+	protected List<T> list(String where) {
+		return em.createQuery("select o from " + type.getSimpleName() + " o " + where, type).getResultList();
+	}
+
+	protected List<T> page(int start, int rows, String where) {
+		return em.createQuery("select o from " + type.getSimpleName() + " o " + where, type)
+				.setFirstResult(start).setMaxResults(rows).getResultList();
+	}
+
+	/** Counts the rows of a where string; its order by, if any, is left out. */
+	protected int count(String where) {
+		String filter = where.replaceAll("(?is)\\s*order\\s+by.*$", "");
+		return ((Number) em.createQuery("select count(o) from " + type.getSimpleName() + " o " + filter)
+				.getSingleResult()).intValue();
+	}
+}
