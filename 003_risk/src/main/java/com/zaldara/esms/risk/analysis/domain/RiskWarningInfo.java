@@ -297,12 +297,11 @@ public class RiskWarningInfo implements Serializable {
 	}
 	
 	/**
-	 * mappedBy makes RiskAnesisRequire.riskWarningInfos the owning side. Links in
-	 * FC_RISK_WARN_ANESIS_REQUIRE are written from that side, so changes made only to this set are
-	 * not stored. Persist and merge cascade to the related requirements. EAGER loads them with
-	 * every warning.
+	 * This is the owning side (RiskAnesisRequire.riskWarningInfos is mappedBy it). Links in
+	 * FC_RISK_WARN_ANESIS_REQUIRE are written from this set. Persist and merge cascade to the
+	 * related requirements. EAGER loads them with every warning.
 	 */
-	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE }, fetch = FetchType.EAGER, mappedBy = "riskWarningInfos")
+	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE }, fetch = FetchType.EAGER)
 	@JoinTable(name = "FC_RISK_WARN_ANESIS_REQUIRE", joinColumns = {
 			@JoinColumn(name = "RISK_WARNING_INFO_ID") }, inverseJoinColumns = {
 					@JoinColumn(name = "RISK_ANESIS_REQUIRE_ID") })

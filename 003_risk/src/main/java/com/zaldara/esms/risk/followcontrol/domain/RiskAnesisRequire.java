@@ -388,9 +388,6 @@ public class RiskAnesisRequire implements Serializable {
 	 * every linked warning whenever this entity is loaded.
 	 */
 	@ManyToMany(cascade={ CascadeType.PERSIST ,CascadeType.MERGE}, fetch=FetchType.EAGER,mappedBy = "riskAnesisRequires")
-	@JoinTable(name = "FC_RISK_WARN_ANESIS_REQUIRE", joinColumns = { 
-	@JoinColumn(name = "RISK_WARNING_INFO_ID") },
-			inverseJoinColumns = { @JoinColumn(name = "RISK_ANESIS_REQUIRE_ID") })
 	public Set<RiskWarningInfo> getRiskWarningInfos() {
 		return riskWarningInfos;
 	}

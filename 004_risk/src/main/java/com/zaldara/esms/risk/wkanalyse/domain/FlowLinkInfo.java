@@ -118,6 +118,45 @@ public class FlowLinkInfo extends BaseEntity {
 	@Column(name="MODIFY_DATE")
 	private Date modifyDate;
 
+	/*
+	 * 以下为流程节点信息的其余成员，均可为空，只设上面字段的记录也能保存。
+	 * parentId 用 Long：未设时为 null，ObjectCorvertUtil 不会把它当作查询条件。
+	 */
+	@Column(name="PARENT_ID")
+	private Long parentId;//父节点ID
+	/**
+	 * Owning side of FlowVersionInfo.flowLinkInfos.
+	 */
+	@ManyToOne(fetch=FetchType.LAZY)
+	@JoinColumn(name="FLOW_VERSION_INFO_ID")
+	private FlowVersionInfo flowVersionInfo;//流程版本信息
+	@Column(name="NAME", length=300)
+	private String name;//流程节点名称
+	/**
+	 * LINK_TYPE_ID belongs to flowLinkType, so this link has a column of its own.
+	 */
+	@ManyToOne(fetch=FetchType.LAZY)
+	@JoinColumn(name="LINKTYPE_ID")
+	private LinkType linkType;//流程节点分类
+	@Column(name="IS_INFO_CONNETOR")
+	private Short isInfoConnetor;//是否信息节点
+	@Column(name="IS_QUALITY_CONTROL_POINT")
+	private Short isQualityControlPoint;//是否质控节点
+	@Column(name="isRISK_SOURCE")
+	private Short isRiskSource;//是否风险源
+	@Column(name="RESPONSIBILITY_STATION", length=20)
+	private String responsibilityStation;//责任岗位
+	@Column(name="RECORD_STATE")
+	private Short recordState;//记录状态
+	@Column(name="ENTRY_CODE", length=20)
+	private String entryCode;//录入人员代码
+	@Column(name="ENTRY_TIME")
+	private Date entryTime;//录入时间
+	@Column(name="EDIT_CODE", length=20)
+	private String editCode;//修改人员代码
+	@Column(name="EDIT_TIME")
+	private Date editTime;//修改时间
+
 	/* (non-Javadoc)
 	 * @see com.zaldara.esms.risk.base.Entity#getId()
 	 */
@@ -257,6 +296,110 @@ public class FlowLinkInfo extends BaseEntity {
 
 	public void setModifyDate(Date modifyDate) {
 		this.modifyDate = modifyDate;
+	}
+
+	public Long getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(Long parentId) {
+		this.parentId = parentId;
+	}
+
+	public FlowVersionInfo getFlowVersionInfo() {
+		return flowVersionInfo;
+	}
+
+	public void setFlowVersionInfo(FlowVersionInfo flowVersionInfo) {
+		this.flowVersionInfo = flowVersionInfo;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public LinkType getLinkType() {
+		return linkType;
+	}
+
+	public void setLinkType(LinkType linkType) {
+		this.linkType = linkType;
+	}
+
+	public Short getIsInfoConnetor() {
+		return isInfoConnetor;
+	}
+
+	public void setIsInfoConnetor(Short isInfoConnetor) {
+		this.isInfoConnetor = isInfoConnetor;
+	}
+
+	public Short getIsQualityControlPoint() {
+		return isQualityControlPoint;
+	}
+
+	public void setIsQualityControlPoint(Short isQualityControlPoint) {
+		this.isQualityControlPoint = isQualityControlPoint;
+	}
+
+	public Short getIsRiskSource() {
+		return isRiskSource;
+	}
+
+	public void setIsRiskSource(Short isRiskSource) {
+		this.isRiskSource = isRiskSource;
+	}
+
+	public String getResponsibilityStation() {
+		return responsibilityStation;
+	}
+
+	public void setResponsibilityStation(String responsibilityStation) {
+		this.responsibilityStation = responsibilityStation;
+	}
+
+	public Short getRecordState() {
+		return recordState;
+	}
+
+	public void setRecordState(Short recordState) {
+		this.recordState = recordState;
+	}
+
+	public String getEntryCode() {
+		return entryCode;
+	}
+
+	public void setEntryCode(String entryCode) {
+		this.entryCode = entryCode;
+	}
+
+	public Date getEntryTime() {
+		return entryTime;
+	}
+
+	public void setEntryTime(Date entryTime) {
+		this.entryTime = entryTime;
+	}
+
+	public String getEditCode() {
+		return editCode;
+	}
+
+	public void setEditCode(String editCode) {
+		this.editCode = editCode;
+	}
+
+	public Date getEditTime() {
+		return editTime;
+	}
+
+	public void setEditTime(Date editTime) {
+		this.editTime = editTime;
 	}
 
 	/* (non-Javadoc)
