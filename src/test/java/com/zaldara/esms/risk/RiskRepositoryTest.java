@@ -1,10 +1,17 @@
 package com.zaldara.esms.risk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.zaldara.esms.Contexts;
+import com.zaldara.esms.risk.base.IBaseRepositoryServiceRemote;
 import com.zaldara.esms.risk.riskparam.domain.DangerLevel;
 import com.zaldara.esms.risk.riskparam.domain.LecDangerLevel;
+import com.zaldara.esms.risk.wkanalyse.domain.FlowLinkType;
+
+import java.util.Arrays;
+import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -14,7 +21,35 @@ import org.junit.Test;
 
 public class RiskRepositoryTest {
 
+	private final IBaseRepositoryServiceRemote repo = Contexts.service(IBaseRepositoryServiceRemote.class);
 	private final EntityManagerFactory emf = Contexts.service(EntityManagerFactory.class);
+
+	@Test
+	public void everyRepositoryCallWorksOnARiskEntity() {
+		String hql = "from FlowLinkType t where t.linkTypeName like ? order by t.linkTypeName";
+		Object[] params = { "REPO_%" };
+		long all = repo.getRecordsSize(FlowLinkType.class);
+		FlowLinkType a = repo.saveOrUpdate(type("REPO_A"));
+		repo.saveOrUpdateAll(Arrays.asList(type("REPO_B"), type("REPO_C")));
+		a.setLinkTypeName("REPO_A2");
+		repo.saveOrUpdate(a);
+		assertEquals("REPO_A2", repo.get(FlowLinkType.class, a.getId()).linkTypeName);
+		assertTrue(repo.exists(FlowLinkType.class, a.getId()));
+		assertEquals(all + 3, repo.getRecordsSize(FlowLinkType.class));
+		assertEquals(all + 3, repo.queryAll(FlowLinkType.class).size());
+		assertEquals(3, repo.getRecordsSize(hql, params));
+		List<FlowLinkType> page = repo.queryResultListByPage(hql, params, 2, 2);
+		assertEquals("REPO_C", page.get(0).linkTypeName);
+		assertEquals(1, page.size());
+		assertEquals(2, repo.queryResultListPageComponent(hql, params, 1, 2).getTotalPageCount());
+		FlowLinkType b = repo.querySingleResult("from FlowLinkType t where t.linkTypeName = ?", new Object[] { "REPO_B" });
+		emf.addNamedQuery("RepoTypes", emf.createEntityManager().createQuery("from FlowLinkType t where t.linkTypeName like ?1"));
+		assertEquals(3, repo.queryByNamed("RepoTypes", params).size());
+		repo.delete(FlowLinkType.class, a.getId());
+		assertFalse(repo.exists(FlowLinkType.class, a.getId()));
+		repo.deleteAll(Arrays.asList(b));
+		assertEquals(Arrays.asList("REPO_C"), names(repo.queryResultList(hql, params)));
+	}
 
 	@Test
 	public void everyRiskEntityHasItsTableAndALinkIsStoredAndReadBack() {
@@ -41,5 +76,15 @@ public class RiskRepositoryTest {
 		assertEquals("LEC_RANGE", read.getName());
 		assertEquals(level.getId(), read.getDangerLevel().getId());
 		em.close();
+	}
+
+	private static FlowLinkType type(String name) {
+		FlowLinkType type = new FlowLinkType();
+		type.setLinkTypeName(name);
+		return type;
+	}
+
+	private static List<String> names(List<FlowLinkType> types) {
+		return Arrays.asList(types.stream().map(t -> t.linkTypeName).toArray(String[]::new));
 	}
 }
