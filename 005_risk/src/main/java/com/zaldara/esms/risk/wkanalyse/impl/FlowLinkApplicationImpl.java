@@ -59,7 +59,7 @@ public class FlowLinkApplicationImpl implements IFlowLinkApplication {
 	
 	@Override
 	public void initTestData() {
-		List<FlowLinkType> flowLinkTypes = baseRepositoryService.queryResultList("from FlowLinkType");
+		List<FlowLinkType> flowLinkTypes = baseRepositoryService.queryResultList("from FlowLinkType", new Object[] {});
 		// Types are created only when none exist; the returned list is then added to, so it must
 		// be mutable.
 		if (flowLinkTypes.isEmpty()) {
@@ -91,7 +91,7 @@ public class FlowLinkApplicationImpl implements IFlowLinkApplication {
 	@Override
 	public List<FlowLinkType> queryAllFlowLinkType() {
 		
-		return  baseRepositoryService.queryResultList("from FlowLinkType");
+		return  baseRepositoryService.queryResultList("from FlowLinkType", new Object[] {});
 	}
 	
 	@Override
