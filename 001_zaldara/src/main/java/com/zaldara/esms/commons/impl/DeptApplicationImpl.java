@@ -55,7 +55,7 @@ public class DeptApplicationImpl implements DeptApplication{
 	  @Override
 	  public List<Dept> getDeptsByUserDeptInfo(User user)
 	  {
-		  depts = this.dao.getDeptListByUserDeptId(user.getDept().getId().intValue(),user.getDept().getLeve().intValue(),user.getDept().getAirport());
+		  depts = this.dao.getDeptListByUserDeptId(user.getDept().getId().intValue(),Integer.parseInt(user.getDept().getLeve().trim()),user.getDept().getAirport());
 		  return depts;
 	  }
 	  
