@@ -11,7 +11,6 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.esms.Contexts;
 import com.zaldara.esms.commons.DeptApplication;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -57,10 +56,9 @@ public class UserApplicationTest {
 		assertEquals(4, app.getCount(search));
 		assertEquals(2, app.getPageCount(3, search));
 		User login = app.getUserByStaffnum("u4a");
-		List<User> pages = new ArrayList<User>(app.getPageList(1, 2, login));
-		pages.addAll(app.getPageList(2, 2, login));
-		assertEquals("u4a,u4b,u4c,u4d", nums(pages));
-		assertEquals("", nums(app.getPageList(3, 2, login)));
+		assertEquals("u4a,u4b,u4c", nums(app.getPageList(1, 3, login)));
+		assertEquals("u4d", nums(app.getPageList(2, 3, login)));
+		assertEquals("", nums(app.getPageList(3, 3, login)));
 		assertEquals(2, app.getPageListCount(2, login, "x"));
 		assertEquals("u4a,u4b,u4c", nums(app.getUsersByDeptId(dept.getId())));
 		assertEquals("U4dept", app.getDeptsByUserLevel(login).get(0).getName());

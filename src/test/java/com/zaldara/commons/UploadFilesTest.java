@@ -1,0 +1,47 @@
+package com.zaldara.commons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zaldara.core.EJBFactory;
+import com.zaldara.ejb.bean.common.Attache;
+import com.zaldara.ejb.common.AttacheDAO;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class UploadFilesTest {
+
+	@Test
+	public void filesAreStoredWithTheirRecordsAndDeletedWithThem() throws Exception {
+		List<File> files = new ArrayList<File>();
+		for (String text : new String[] { "first", "second" }) {
+			File file = File.createTempFile("up4", ".txt");
+			file.deleteOnExit();
+			Files.write(file.toPath(), text.getBytes("UTF-8"));
+			files.add(file);
+		}
+		UploadFiles upload = new UploadFiles();
+		assertTrue(upload.fileUpload(4004, "4", "u4", files, Arrays.asList("one.txt", "two.exe"), null)
+				.contains("two.exe"));
+		assertEquals("success", upload.fileUpload(4004, "4", "u4", files, Arrays.asList("one.txt", "two.txt"), null));
+
+		AttacheDAO dao = (AttacheDAO) new EJBFactory().getBeanDAO("AttacheDAO");
+		List<Attache> attaches = dao.getListBySearch("where o.use_id = 4004 and o.use_type = '4' order by o.id");
+		assertEquals(2, attaches.size());
+		assertEquals("two.txt", attaches.get(1).getDoc_name());
+		assertEquals("second", new String(Files.readAllBytes(new File(attaches.get(1).getDoc_path()).toPath()), "UTF-8"));
+		assertEquals("first", new String(Files.readAllBytes(new File(attaches.get(0).getDoc_path()).toPath()), "UTF-8"));
+
+		assertEquals("success", upload.deleteAttach(new int[] { attaches.get(0).getId(), attaches.get(1).getId() }));
+		assertEquals(0, dao.getListBySearch("where o.use_id = 4004").size());
+		assertFalse(new File(attaches.get(0).getDoc_path()).exists());
+		assertFalse(new File(attaches.get(1).getDoc_path()).exists());
+	}
+}
