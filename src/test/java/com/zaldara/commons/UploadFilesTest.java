@@ -44,4 +44,21 @@ public class UploadFilesTest {
 		assertFalse(new File(attaches.get(0).getDoc_path()).exists());
 		assertFalse(new File(attaches.get(1).getDoc_path()).exists());
 	}
+
+	@Test
+	public void uploadFileCopiesAllowedFilesAndRefusesTheOthers() throws Exception {
+		File file = File.createTempFile("up4", ".doc");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "text".getBytes("UTF-8"));
+		List<File> files = Arrays.asList(file, file);
+		assertTrue(new UploadFile(files, Arrays.asList("a.doc", "b.pdf"), 5, ".pdf;").upload().contains("b.pdf"));
+		UploadFile upload = new UploadFile(files, Arrays.asList("a.doc", "b.pdf"), null);
+		assertEquals("success", upload.upload());
+		for (String path : upload.getRealPathName()) {
+			File copy = new File(path);
+			assertEquals("text", new String(Files.readAllBytes(copy.toPath()), "UTF-8"));
+			assertTrue(copy.delete());
+		}
+		assertEquals(2, upload.getRealPathName().size());
+	}
 }
