@@ -150,7 +150,7 @@ public String upload(){
 	   
 	    	for(int i=0;i<myFile.size();i++){
 	    		 File srcFile = (File)myFile.get(i);
-	    		  String  destFileName =new Date().getTime()+getExtention((String)fileName.get(i))  ;
+	    		  String  destFileName =new Date().getTime()+"_"+i+getExtention((String)fileName.get(i))  ;
 	    		 File destFile = new File(docPath+destFileName);
 	    		 copy(srcFile, destFile);
 	    		 realPathName.add(docPath+destFileName);
