@@ -1,5 +1,8 @@
 package com.zaldara.esms;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /** The context that App loads, started once for all tests. */
@@ -12,5 +15,18 @@ public final class Contexts {
 			context = new ClassPathXmlApplicationContext("applicationContext.xml");
 		}
 		return context.getBean(type);
+	}
+
+	/** What the run prints to System.out. */
+	public static String printedBy(Runnable run) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			run.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 }

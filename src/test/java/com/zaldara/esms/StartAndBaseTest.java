@@ -11,8 +11,6 @@ import com.zaldara.esms.commons.BaseApplication;
 import com.zaldara.esms.event.impl.test;
 import com.zaldara.esms.workflow.dao.OtherDataDAO;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -25,15 +23,7 @@ public class StartAndBaseTest {
 
 	@Test
 	public void appStartsTheContextAndGreets() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			App.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("Hello World!"));
+		assertTrue(Contexts.printedBy(() -> App.main(new String[0])).contains("Hello World!"));
 	}
 
 	@Test

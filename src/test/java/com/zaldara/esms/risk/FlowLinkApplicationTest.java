@@ -13,8 +13,6 @@ import com.zaldara.esms.risk.wkanalyse.IFlowLinkApplication;
 import com.zaldara.esms.risk.wkanalyse.domain.FlowLinkInfo;
 import com.zaldara.esms.risk.wkanalyse.domain.FlowLinkType;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -89,14 +87,7 @@ public class FlowLinkApplicationTest {
 
 	@Test
 	public void objectCorvertUtilMainPrintsHqlThatRuns() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			ObjectCorvertUtil.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
+		String printed = Contexts.printedBy(() -> ObjectCorvertUtil.main(new String[0]));
 		StringBuffer hql = new StringBuffer();
 		List<Object> params = new ArrayList<Object>();
 		FlowLinkInfo example = link(new FlowLinkType(), "2222");
@@ -104,7 +95,7 @@ public class FlowLinkApplicationTest {
 		example.setOrderName(123);
 		ObjectCorvertUtil.entityToHQL(example, hql, params);
 		String nl = System.lineSeparator();
-		assertEquals(hql + nl + params + nl, printed.toString());
+		assertEquals(hql + nl + params + nl, printed);
 		assertTrue(hql.toString().contains("flowLinkType.id=? "));
 		assertEquals(3, params.size());
 		repo.queryResultList(hql.toString(), params.toArray());
