@@ -49,6 +49,11 @@ public abstract class GenericDAO<T> {
 				.setFirstResult(start).setMaxResults(rows).getResultList();
 	}
 
+	/** Deletes the rows of a where string in one statement. */
+	protected int delete(String where) {
+		return em.createQuery("delete from " + type.getSimpleName() + " o " + where).executeUpdate();
+	}
+
 	/** Counts the rows of a where string; its order by, if any, is left out. */
 	protected int count(String where) {
 		String filter = where.replaceAll("(?is)\\s*order\\s+by.*$", "");
