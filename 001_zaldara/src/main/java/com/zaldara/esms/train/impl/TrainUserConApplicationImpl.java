@@ -9,6 +9,7 @@ import com.zaldara.ejb.bean.train.TrainSchemeUser;
 import com.zaldara.ejb.bean.train.TrainType;
 import com.zaldara.ejb.train.TrainConclusionStaffDAO;
 import com.zaldara.ejb.train.TrainConclusionTeachDAO;
+import com.zaldara.ejb.train.TrainSchemeDAO;
 import com.zaldara.ejb.train.TrainSchemeUserDAO;
 import com.zaldara.esms.train.TrainUserConApplication;
 
@@ -27,17 +28,18 @@ public class TrainUserConApplicationImpl implements TrainUserConApplication  {
 	List<TrainType> traintypes = new ArrayList<TrainType>();
 
 	/**
-	 * Initialisers run in declaration order, so this field must stay above the three DAO fields;
+	 * Initialisers run in declaration order, so this field must stay above the four DAO fields;
 	 * moved below them, their lookups would run on a null factory.
 	 */
 	protected EJBFactory ejbfactory = new EJBFactory();
 	TrainSchemeUserDAO dao=(TrainSchemeUserDAO)ejbfactory.getBeanDAO("TrainSchemeUserDAO");
 	TrainConclusionStaffDAO dao2=(TrainConclusionStaffDAO)ejbfactory.getBeanDAO("TrainConclusionStaffDAO");
 	TrainConclusionTeachDAO dao3=(TrainConclusionTeachDAO)ejbfactory.getBeanDAO("TrainConclusionTeachDAO");
+	TrainSchemeDAO dao4=(TrainSchemeDAO)ejbfactory.getBeanDAO("TrainSchemeDAO");
 
 	@Override
 	public List<TrainScheme> list() {
-		return null;
+		return trainschemes = dao4.getTrainSchemeList();
 	}
 	
 	// Doubles single quotes so the value stays inside its query string literal

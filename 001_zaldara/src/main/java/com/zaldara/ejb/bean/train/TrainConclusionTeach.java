@@ -1,0 +1,43 @@
+package com.zaldara.ejb.bean.train;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+/** A teacher's conclusion of a training scheme. */
+@Entity
+@Table(name = "train_conclusion_teach_t")
+public class TrainConclusionTeach implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Integer id;
+
+	@ManyToOne
+	@JoinColumn(name = "trainscheme_id")
+	private TrainScheme trainscheme;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public TrainScheme getTrainscheme() {
+		return trainscheme;
+	}
+
+	public void setTrainscheme(TrainScheme trainscheme) {
+		this.trainscheme = trainscheme;
+	}
+}
