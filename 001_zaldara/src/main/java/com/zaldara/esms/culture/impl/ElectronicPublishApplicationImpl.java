@@ -158,7 +158,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 	private String genSearch(SafeDocument search, Date opeDateFrom, Date opeDateEnd, int deptId, 
 			DocumentType dt) {
 		String userStr = "";
-		String strSearch = "where DOC_TYPE_ID = "+ 2 +" and status !='D' ";
+		String strSearch = "where DOC_TYPE_ID = "+ 4 +" and status !='D' ";
 		if (search != null) {
 			// Author, title and status must be non-null here, and dt must not be null, or equals
 			// and getId throw. When every filter is empty, the only extra condition is to drop
