@@ -34,4 +34,14 @@ public class RelateDAO extends GenericDAO<Relate> {
 		return em.createQuery("select o from Relate o where o.master_id = :master order by o.id", Relate.class)
 				.setParameter("master", masterId).getResultList();
 	}
+
+	public List<Relate> getRelateListByMasterIDAndType(Integer masterId, String categary) {
+		return em.createQuery("select o from Relate o where o.master_id = :master and o.categary = :categary order by o.id",
+				Relate.class).setParameter("master", masterId).setParameter("categary", categary).getResultList();
+	}
+
+	public List<Relate> getRelateListByRelatedID(int relatedId) {
+		return em.createQuery("select o from Relate o where o.related_id = :related order by o.id", Relate.class)
+				.setParameter("related", relatedId).getResultList();
+	}
 }

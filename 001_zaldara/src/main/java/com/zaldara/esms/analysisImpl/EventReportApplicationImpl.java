@@ -29,10 +29,10 @@ public class EventReportApplicationImpl implements EventReportApplication {
 	 * 或停電氣象統計list	
 	 */
 	@Override
-	public List<Event> eventReportList(int pageRow,int curPage){
+	public List<Event> eventReportList(int curPage,int pageRow){
 		
-		// The arguments go to getPageList as (pageRow, curPage), in that order and unchanged.
-		return dao.getPageList(pageRow, curPage, getWhere());
+		int startrow = (curPage-1)*pageRow;
+		return dao.getPageList(startrow, pageRow, getWhere());
 	}
 	
 	/**
