@@ -5,6 +5,7 @@ import com.zaldara.ejb.bean.docum.Document;
 import com.zaldara.ejb.bean.docum.DocumentDir;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.docum.DocumentDAO;
+import com.zaldara.ejb.docum.DocumentDirDAO;
 import com.zaldara.esms.docum.DocApplication;
 import com.zaldara.esms.docum.bean.DocUploadFile;
 import com.zaldara.esms.util.DateUtils;
@@ -71,19 +72,20 @@ public class DocApplicationImpl implements DocApplication {
 			doc.setDoc_path(uploadFile.getRealPathName());
 			// 保存上传文件的大小
 			doc.setDoc_size(uploadFile.getFileSize());
-			// 保存文档信息
-			dao.updateDocument(doc);
 		}
+		// 保存文档信息
+		dao.updateDocument(doc);
 		return "success";
 	}
 
 	@Override
 	public void deleteDocById(Integer id) {
+		deleteDocs(String.valueOf(id));
 	}
 
 	@Override
 	public DocumentDir getDir(Integer id) {
-		return null;
+		return ((DocumentDirDAO) ejbfactory.getBeanDAO("DocumentDirDAO")).getDocumentDirByID(id);
 	}
 
 	@Override

@@ -71,6 +71,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 		publishReceiver.setOper_date(messageCommunication.getSnddate());
 		// sjr is looked up as a staff number.
 		publishReceiver.setPublishReceiverStaff(daoUser.getPersonByStuffnum(sjr));
+		dao1.insertPublishReceiver(publishReceiver);
 
 		// 文件主信息保存成功后，获取文件主信息Id，保存附件信息
 		// 文件附件信息保存
@@ -160,7 +161,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	@Override
 	public List<MessageCommunication> searchMessageCommunications(MessageCommunication messageCommunication) {
 
-		messageCommunications = dao.getListBySearch(getWhere("1"));
+		messageCommunications = dao.getListBySearch(getWhere(messageCommunication.getSender()));
 		return messageCommunications;
 	}
 
@@ -170,14 +171,14 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 		getCount(messageCommunication);
 		// Pages count from 1: page 3 with 20 rows starts at row 40.
 		int startrow = (showPage - 1) * pageRows;
-		messageCommunications = dao.getPageList(startrow, pageRows,getWhere("3"));
+		messageCommunications = dao.getPageList(startrow, pageRows,getWhere(messageCommunication.getSender()));
 		return messageCommunications;
 	}
 	@Override
 	public List<MessageCommunication> getPageListpub(int showPage,int pageRows, PublishReceiver publishReceiver) {
 		getCountpub(publishReceiver);
 		int startrow = (showPage - 1) * pageRows;
-		publishReceivers = dao1.getPageList(startrow, pageRows,getWherepub("2"));
+		publishReceivers = dao1.getPageList(startrow, pageRows,getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
 		List<MessageCommunication> messageCommunications = new ArrayList<MessageCommunication>();
 		// Each message is loaded by the id held in its receiver row, keeping the receivers' order.
 		for(int i=0;i<publishReceivers.size();i++){
@@ -194,14 +195,14 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 
 		// Rounds up: 41 rows at 20 per page gives 3 pages. A pageRows of 0 throws
 		// ArithmeticException.
-		int n = (dao.getCount(getWhere("3")) / pageRows);
-		return (dao.getCount(getWhere("3")) % pageRows == 0) ? n : n + 1;
+		int n = (dao.getCount(getWhere(messageCommunication.getSender())) / pageRows);
+		return (dao.getCount(getWhere(messageCommunication.getSender())) % pageRows == 0) ? n : n + 1;
 	}
 	@Override 
 	public int getPageCountpub(int pageRows, PublishReceiver publishReceiver) {
 
-		int n = (dao1.getCount(getWherepub("2")) / pageRows);
-		return (dao1.getCount(getWherepub("2")) % pageRows == 0) ? n : n + 1;
+		int n = (dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) / pageRows);
+		return (dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) % pageRows == 0) ? n : n + 1;
 	}
 
 	private String getWhere(String userid) {
@@ -223,11 +224,11 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	@Override
 	public int getCount(MessageCommunication messageCommunication) {
 
-		return dao.getCount(getWhere("3"));
+		return dao.getCount(getWhere(messageCommunication.getSender()));
 	}
 	@Override
 	public int getCountpub(PublishReceiver publishReceiver) {
 
-		return dao1.getCount(getWherepub("2"));
+		return dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
 	}
 }
