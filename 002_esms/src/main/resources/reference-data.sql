@@ -33,3 +33,8 @@ MERGE INTO aircraft_type_t (id, aircraft_tp_cd) KEY(id) VALUES (1, 'A320');
 MERGE INTO aircraft_type_t (id, aircraft_tp_cd) KEY(id) VALUES (2, 'A330');
 MERGE INTO aircraft_type_t (id, aircraft_tp_cd) KEY(id) VALUES (3, 'B737');
 MERGE INTO aircraft_type_t (id, aircraft_tp_cd) KEY(id) VALUES (4, 'B777');
+-- Risk sources that investigation reports weigh.
+MERGE INTO risk_source_t (id, describ) KEY(id) VALUES (1, 'People');
+MERGE INTO risk_source_t (id, describ) KEY(id) VALUES (2, 'Aircraft and equipment');
+MERGE INTO risk_source_t (id, describ) KEY(id) VALUES (3, 'Environment');
+MERGE INTO risk_source_t (id, describ) KEY(id) VALUES (4, 'Management');
