@@ -89,7 +89,7 @@ public class EventDAO extends GenericDAO<Event> {
 	}
 
 	/** The numbers of an id list separated by "," or ":". */
-	static List<Integer> idList(String ids) {
+	public static List<Integer> idList(String ids) {
 		return Arrays.stream(ids.split("[,:]")).map(String::trim).filter(id -> !id.isEmpty()).map(Integer::valueOf)
 				.collect(Collectors.toList());
 	}

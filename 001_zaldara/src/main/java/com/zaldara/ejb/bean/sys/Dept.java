@@ -31,6 +31,9 @@ public class Dept implements Serializable {
 
 	private String status;
 
+	/** The order in which the head company lists its signing departments. */
+	private Integer ranking;
+
 	@OneToMany(mappedBy = "dept")
 	private Set<User> users;
 
@@ -80,6 +83,14 @@ public class Dept implements Serializable {
 
 	public void setStatus(String status) {
 		this.status = status;
+	}
+
+	public Integer getRanking() {
+		return ranking;
+	}
+
+	public void setRanking(Integer ranking) {
+		this.ranking = ranking;
 	}
 
 	public Set<User> getUsers() {

@@ -24,6 +24,7 @@ import com.zaldara.esms.util.DateUtils;
 import com.zaldara.esms.util.StringUtil;
 import com.zaldara.esms.workflow.dao.WorkflowDAO;
 
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -292,7 +294,8 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
     
     
     /**
-     * 导出Word，当前未实现，始终返回 false
+     * 导出Word: writes the report (department, day, base, status) and the titles of its linked info
+     * reports and events to a Word document at filesavepath; false when that fails.
      * 
      * @return
      */
@@ -301,7 +304,20 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
      public Boolean exportWord(Integer safeDayReportid, String filesavepath, String filetype)
      {
     	 Boolean successExport = false;
-    	 
+    	 SafeDayReport sdr = dao.getSafeDayReportByID(safeDayReportid);
+    	 try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(filesavepath)) {
+    		 doc.createParagraph().createRun().setText(sdr.getUser().getDept().getName() + " "
+    				 + DateUtils.convertDateToStr(sdr.getFor_date(), "yyyy-MM-dd") + " " + sdr.getBase() + " " + sdr.getStatus());
+    		 for (EventDayReport edr : sdr.getEventDayReports()) {
+    			 doc.createParagraph().createRun().setText(Integer.parseInt(edr.getType()) < 4
+    					 ? dao2.getInfoReportByID(edr.getRelate_id()).getReport_title()
+    					 : dao3.getEventByID(edr.getRelate_id()).getEvent_title());
+    		 }
+    		 doc.write(out);
+    		 successExport = true;
+    	 } catch (Exception e) {
+    		 e.printStackTrace();
+    	 }
     	return successExport;
 
      }
