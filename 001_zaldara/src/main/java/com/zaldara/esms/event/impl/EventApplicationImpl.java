@@ -711,24 +711,24 @@ public class EventApplicationImpl implements EventApplication {
 						tf = eve.getUser().getStaffnum().equals(user.getStaffnum()) ||
 								listpassids.contains(eve.getId())
 								|| listsubmids.contains(eve.getId()) ||
-								eve.getUpreplel() == 3 ||
-								(eve.getUpreplel() == 2 && Objects.equals(eve.getUser()
+								Objects.equals(eve.getUpreplel(), 3) ||
+								(Objects.equals(eve.getUpreplel(), 2) && Objects.equals(eve.getUser()
 										.getDept().getId(), user.getDept()
 										.getId()));
 					} else if (listsubmids!=null) {
 						tf = eve.getUser().getStaffnum().equals(user.getStaffnum()) || listsubmids.contains(eve.getId())
-								|| eve.getUpreplel() == 3 || (eve.getUpreplel() == 2 && Objects.equals(eve.getUser()
+								|| Objects.equals(eve.getUpreplel(), 3) || (Objects.equals(eve.getUpreplel(), 2) && Objects.equals(eve.getUser()
 										.getDept().getId(), user.getDept()
 										.getId()));
 					} else if (listpassids!=null) {
 						tf = eve.getUser().getStaffnum().equals(user.getStaffnum()) || listpassids.contains(eve.getId())
-								|| eve.getUpreplel() == 3 || (eve.getUpreplel() == 2 && Objects.equals(eve.getUser()
+								|| Objects.equals(eve.getUpreplel(), 3) || (Objects.equals(eve.getUpreplel(), 2) && Objects.equals(eve.getUser()
 										.getDept().getId(), user.getDept()
 										.getId()));
 					} else {
 						tf = eve.getUser().getStaffnum().equals(user.getStaffnum()) ||
-								eve.getUpreplel() == 3 ||
-								(eve.getUpreplel() == 2 && Objects.equals(eve.getUser()
+								Objects.equals(eve.getUpreplel(), 3) ||
+								(Objects.equals(eve.getUpreplel(), 2) && Objects.equals(eve.getUser()
 										.getDept().getId(), user.getDept()
 										.getId()));
 					}
