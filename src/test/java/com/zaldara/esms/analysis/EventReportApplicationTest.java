@@ -31,6 +31,7 @@ public class EventReportApplicationTest {
 		EventDAO dao = (EventDAO) ejb.getBeanDAO("EventDAO");
 		Dept dept = new Dept();
 		dept.setName("t11-dept");
+		dept.setParentid(-1);
 		dept = ((DeptDAO) ejb.getBeanDAO("DeptDAO")).insertDept(dept);
 		User user = new User();
 		user.setStaffnum("t11u");

@@ -53,6 +53,7 @@ public class EventProceApplicationTest {
 	private static User user() {
 		Dept dept = new Dept();
 		dept.setName("t12 dept");
+		dept.setParentid(-1);
 		User user = new User();
 		user.setStaffnum("t12-" + ++count);
 		user.setStaffname("t12 staff");

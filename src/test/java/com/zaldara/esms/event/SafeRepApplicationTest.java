@@ -58,6 +58,7 @@ public class SafeRepApplicationTest {
 		dept.setAirport("T15" + made);
 		dept.setLeve(leve);
 		dept.setStatus("V");
+		dept.setParentid(-1);
 		dept = depts.insertDept(dept);
 		return user("t15-" + dept.getId(), dept);
 	}
@@ -74,7 +75,7 @@ public class SafeRepApplicationTest {
 	private static User head() {
 		if (depts.getDeptByID(1064) == null) {
 			JdbcTemplate jdbc = new JdbcTemplate((DataSource) ejb.getBeanDAO("dataSource"));
-			jdbc.update("insert into dept_t (id, name, leve, status) values (1064, 't15 head', '1', 'V')");
+			jdbc.update("insert into dept_t (id, name, parentid, leve, status) values (1064, 't15 head', -1, '1', 'V')");
 			jdbc.execute("alter table dept_t alter column id restart with " + (jdbc.queryForObject("select max(id) from dept_t", Integer.class) + 1));
 		}
 		return user("t15-head", depts.getDeptByID(1064));

@@ -68,6 +68,7 @@ public class TrainApplicationsTest {
 		for (int d = 1; d <= 2; d++) {
 			Dept dept = new Dept();
 			dept.setName(mark + "-d" + d);
+			dept.setParentid(-1);
 			dept = Contexts.service(DeptApplication.class).createDept(dept);
 			TrainSchemeDept given = new TrainSchemeDept();
 			given.setDept(dept);
