@@ -501,21 +501,21 @@ Date eventdateend, int subsign, User user,int pagesign) {
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listpassids.contains(eve.getId())||listsubmids.contains(eve.getId())
 						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId() == user.getDept().getId());
+						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else if(null!=listsubmids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listsubmids.contains(eve.getId()) 
 						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId() == user.getDept().getId());
+						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else if(null!=listpassids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listpassids.contains(eve.getId()) 
 						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId() == user.getDept().getId());
+						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else{
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum()) 
 						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId() == user.getDept().getId());
+						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					}
 					if(tf){//列表仅显示   --me用户  or  自己提交或者是审批过的单据
 						if(subsign==0){
@@ -864,9 +864,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			Date eventdatesta, Date eventdateend,String typeCds,int subsign,User user) {
 		List<InfoReport> lireptypes=new ArrayList<InfoReport>();
 		List<InfoReport> lirepnotypes=new ArrayList<InfoReport>();
-		if(infoReports!=null){
-			infoReports=new ArrayList<InfoReport>();
-		}
+		infoReports=new ArrayList<InfoReport>();
 		List<InfoReport> templist= dao.getPageList(0, 10000000, getWhere(infoReport,eventdatesta,eventdateend,subsign,user));
 		if(templist!=null){
 			lirepnotypes.addAll(templist);
