@@ -3,11 +3,14 @@ package com.zaldara.esms.webserviceImpl;
 import com.zaldara.esms.webservice.WSAuth;
 import com.zaldara.esms.webservice.WSAuthSoap;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.Remote;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Properties;
 
 import javax.xml.namespace.QName;
 import javax.xml.rpc.ServiceException;
@@ -31,8 +34,19 @@ public class WSAuthLocator extends Service implements WSAuth {
         super(wsdlLoc, sName);
     }
 
+    /** Where the SSO service lies: the setting wsauth.address in esms.properties. */
+    private static String settingAddress() {
+        Properties settings = new Properties();
+        try (InputStream in = WSAuthLocator.class.getResourceAsStream("/esms.properties")) {
+            settings.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return settings.getProperty("wsauth.address");
+    }
+
     // Use to get a proxy class for WSAuthSoap12
-    private String WSAuthSoap12_address = "http://10.101.155.6/ssows/WSAuth.asmx";
+    private String WSAuthSoap12_address = settingAddress();
 
     @Override
     public String getWSAuthSoap12Address() {
@@ -80,7 +94,7 @@ public class WSAuthLocator extends Service implements WSAuth {
 
 
     // Use to get a proxy class for WSAuthSoap
-    private String WSAuthSoap_address = "http://10.101.155.6/ssows/WSAuth.asmx";
+    private String WSAuthSoap_address = settingAddress();
 
     @Override
     public String getWSAuthSoapAddress() {
