@@ -1,6 +1,8 @@
 package com.zaldara.ejb;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -52,6 +54,12 @@ public abstract class GenericDAO<T> {
 	/** Deletes the rows of a where string in one statement. */
 	protected int delete(String where) {
 		return em.createQuery("delete from " + type.getSimpleName() + " o " + where).executeUpdate();
+	}
+
+	/** The numbers of an id list separated by "," or ":". */
+	protected static List<Integer> idList(String ids) {
+		return Arrays.stream(ids.split("[,:]")).map(String::trim).filter(id -> !id.isEmpty()).map(Integer::valueOf)
+				.collect(Collectors.toList());
 	}
 
 	/** Counts the rows of a where string; its order by, if any, is left out. */

@@ -4,9 +4,7 @@ import com.zaldara.ejb.GenericDAO;
 import com.zaldara.ejb.bean.event.Event;
 import com.zaldara.ejb.bean.sys.User;
 
-import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import javax.ejb.Stateless;
 
@@ -86,11 +84,5 @@ public class EventDAO extends GenericDAO<Event> {
 		em.createQuery("update Event o set o.upreplel = :upreplel, o.upreportdate = :date where o.id = :id")
 				.setParameter("upreplel", event.getUpreplel()).setParameter("date", event.getUpreportdate())
 				.setParameter("id", event.getId()).executeUpdate();
-	}
-
-	/** The numbers of an id list separated by "," or ":". */
-	public static List<Integer> idList(String ids) {
-		return Arrays.stream(ids.split("[,:]")).map(String::trim).filter(id -> !id.isEmpty()).map(Integer::valueOf)
-				.collect(Collectors.toList());
 	}
 }

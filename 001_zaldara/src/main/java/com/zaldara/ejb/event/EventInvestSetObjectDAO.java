@@ -53,7 +53,7 @@ public class EventInvestSetObjectDAO extends GenericDAO<EventInvestSetObject> {
 	/** Marks the objects of the ids (separated by "," or ":") submitted. */
 	public Boolean updateBatchEisoProSta(String ids) {
 		em.createQuery("update EventInvestSetObject o set o.isSubmitCAO = 1 where o.id in :ids")
-				.setParameter("ids", EventDAO.idList(ids)).executeUpdate();
+				.setParameter("ids", idList(ids)).executeUpdate();
 		return true;
 	}
 
@@ -61,7 +61,7 @@ public class EventInvestSetObjectDAO extends GenericDAO<EventInvestSetObject> {
 	public String getUnsubmitSetDeptIds(String ids) {
 		return em.createQuery("select o.invesSetExDept.id from EventInvestSetObject o where o.id in :ids"
 				+ " and (o.isSubmitCAO is null or o.isSubmitCAO <> 1) order by o.id", Integer.class)
-				.setParameter("ids", EventDAO.idList(ids)).getResultList().stream().map(String::valueOf)
+				.setParameter("ids", idList(ids)).getResultList().stream().map(String::valueOf)
 				.collect(Collectors.joining(":"));
 	}
 }

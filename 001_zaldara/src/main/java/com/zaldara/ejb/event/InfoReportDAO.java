@@ -62,13 +62,13 @@ public class InfoReportDAO extends GenericDAO<InfoReport> {
 	/** Marks the reports of the ids (separated by "," or ":") deleted: status 9. */
 	public void deleteBatchInfoReport(String ids, User user, java.sql.Date date) {
 		em.createQuery("update InfoReport o set o.status = :status where o.id in :ids").setParameter("status", "9")
-				.setParameter("ids", EventDAO.idList(ids)).executeUpdate();
+				.setParameter("ids", idList(ids)).executeUpdate();
 	}
 
 	/** Takes the reports of the ids (separated by ",") off the daily reports: upreplel 0. */
 	public void mergeBatchEventUpreplel(String ids) {
 		em.createQuery("update InfoReport o set o.upreplel = 0 where o.id in :ids")
-				.setParameter("ids", EventDAO.idList(ids)).executeUpdate();
+				.setParameter("ids", idList(ids)).executeUpdate();
 	}
 
 	/** Updates the report's upreplel and upreportdate alone. */

@@ -47,6 +47,6 @@ public class SafeDayReportDAO extends GenericDAO<SafeDayReport> {
 	/** Marks the reports of the ids (separated by "," or ":") deleted: status 4. */
 	public void deleteBatchSafeDayReport(String ids, User user, java.sql.Date date) {
 		em.createQuery("update SafeDayReport o set o.status = :status where o.id in :ids").setParameter("status", "4")
-				.setParameter("ids", EventDAO.idList(ids)).executeUpdate();
+				.setParameter("ids", idList(ids)).executeUpdate();
 	}
 }

@@ -3,7 +3,6 @@ package com.zaldara.ejb.sys;
 import com.zaldara.ejb.GenericDAO;
 import com.zaldara.ejb.bean.sys.PostGroup;
 import com.zaldara.ejb.bean.sys.User;
-import com.zaldara.ejb.event.EventDAO;
 
 import java.util.List;
 
@@ -36,6 +35,6 @@ public class PostGroupDAO extends GenericDAO<PostGroup> {
 	public void deleteBatchPostGroup(String ids, User user, java.sql.Date date) {
 		em.createQuery("update PostGroup o set o.status = 'D', o.operator = :operator, o.opeDate = :date where o.id in :ids")
 				.setParameter("operator", user.getStaffnum()).setParameter("date", date)
-				.setParameter("ids", EventDAO.idList(ids)).executeUpdate();
+				.setParameter("ids", idList(ids)).executeUpdate();
 	}
 }
