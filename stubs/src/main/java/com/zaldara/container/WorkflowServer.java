@@ -511,12 +511,7 @@ public class WorkflowServer implements WorkflowDAO {
 
 	@Override
 	public int checkCommentsWorkItem(String workItemId, String comments) {
-		Item item = openItem(workItemId);
-		if (item == null) {
-			return 0;
-		}
-		complete(item, comments, Boolean.TRUE, item.actor, null, null);
-		return 1;
+		return compliteMyselfWorkItem(workItemId, comments);
 	}
 
 	/** Records the actor's comment without moving the flow; the item's id. */
