@@ -2,6 +2,7 @@ package com.zaldara.esms;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.Callable;
 
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -28,5 +29,20 @@ public final class Contexts {
 			System.setOut(out);
 		}
 		return printed.toString();
+	}
+
+	/**
+	 * Makes records of two kinds, more of the kind whose id is lower, until neither is lower, and
+	 * gives their ids: where each table numbered its own ids, the two would end equal.
+	 */
+	public static int[] meet(Callable<Integer> a, Callable<Integer> b) throws Exception {
+		int x = a.call(), y = b.call();
+		while (x < y) {
+			x = a.call();
+		}
+		while (y < x) {
+			y = b.call();
+		}
+		return new int[] { x, y };
 	}
 }

@@ -189,6 +189,25 @@ public class CultureTest {
 	}
 
 	@Test
+	public void aDocumentAndATopicKeepTheirOwnAttachments() throws Exception {
+		SafeDocumentApplication docs = Contexts.service(SafeDocumentApplication.class);
+		SafeInvestigationTopicApplication topics = Contexts.service(SafeInvestigationTopicApplication.class);
+		int[] ids = Contexts.meet(() -> {
+			SafeDocument doc = doc("t8 own", "t8o", "N", "2038-09-01");
+			docs.create(doc, type(1), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-own-doc.txt"), null);
+			return doc.getId();
+		}, () -> {
+			SafeInvestigationTopic topic = topic("t8 own topic", "2038-09-01");
+			topics.create(topic, files(1), Arrays.asList("t8-own-topic.txt"), null, false, "", "");
+			return topic.getId();
+		});
+		assertEquals("t8-own-doc.txt", names(docs.getAttaches(ids[0])));
+		assertEquals("t8-own-topic.txt", names(topics.getAttaches(ids[1])));
+		docs.delete(ids[0]);
+		assertEquals("t8-own-topic.txt", names(topics.getAttaches(ids[1])));
+	}
+
+	@Test
 	public void bbsDocumentsAreListedByTypeAuthorAndTheCallersWhere() throws Exception {
 		BBSSafeDocumentApplication app = Contexts.service(BBSSafeDocumentApplication.class);
 		SafeDocument one = doc("t8 bbs one", "t8b", "N", "2038-04-01");

@@ -84,6 +84,15 @@ public class RelateApplicationTest {
 	}
 
 	@Test
+	public void anEventAndAReportKeepTheirOwnRelations() throws Exception {
+		User a = user("3");
+		int[] ids = Contexts.meet(() -> event(a, "t14 own event").getId(), () -> report(reports, a, "t14 own master", "2").getId());
+		app.createRelates(ids[1], "1", "" + report(reports, a, "t14 own related", "2").getId(), a.getStaffnum());
+		assertEquals(Collections.emptyList(), mine(app.getRelateInfoReports(ids[0], "1"), InfoReport::getReport_title));
+		assertEquals(1, mine(app.getRelateInfoReports(ids[1], "1"), InfoReport::getReport_title).size());
+	}
+
+	@Test
 	public void theFlowOutFormMarksItsTargetAndEndsItsWorkflow() {
 		User a = user("3"), b = user("3");
 		InfoReport master = report(reports, a, "t14 flow master", "2"), target = report(reports, a, "t14 flow target", "2");
