@@ -208,6 +208,25 @@ public class CultureTest {
 	}
 
 	@Test
+	public void deletedTopicsLeaveTheirDocumentsOnNoTopic() throws Exception {
+		SafeInvestigationTopicApplication topics = Contexts.service(SafeInvestigationTopicApplication.class);
+		SafeDocumentApplication docs = Contexts.service(SafeDocumentApplication.class);
+		SafeInvestigationTopic named = topic("t8 named topic", "2038-10-01"), other = topic("t8 other topic", "2038-10-02");
+		topics.create(named, files(1), Arrays.asList("t8-named.txt"), null, false, "", "");
+		topics.create(other, null, null, null, false, "", "");
+		SafeDocument doc = doc("t8 on topic", "t8n", "N", "2038-10-03");
+		docs.create(doc, type(1), named, null, null, null);
+
+		topics.delete(named.getId());
+		topics.delete(other.getId());
+		assertNull(topics.getSafeInvestigationTopic("nor", named.getId()));
+		assertNull(topics.getSafeInvestigationTopic("nor", other.getId()));
+		assertEquals("", names(topics.getAttaches(named.getId())));
+		assertNull(docs.getSafeDocument("nor", doc.getId()).getSafeInvestigationTopic());
+		docs.delete(doc.getId());
+	}
+
+	@Test
 	public void bbsDocumentsAreListedByTypeAuthorAndTheCallersWhere() throws Exception {
 		BBSSafeDocumentApplication app = Contexts.service(BBSSafeDocumentApplication.class);
 		SafeDocument one = doc("t8 bbs one", "t8b", "N", "2038-04-01");

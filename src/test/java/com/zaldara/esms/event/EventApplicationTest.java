@@ -41,8 +41,11 @@ import java.util.Properties;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import javax.sql.DataSource;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Safety events through the context that App loads, by the users t13-a and t13-b of two
@@ -201,6 +204,32 @@ public class EventApplicationTest {
 		app.deleteEvents(new String[] { "x", String.valueOf(hard.getId()) });
 		assertNull(app.getEventById(hard.getId()));
 		assertNull(app.getEventLoseById(hard.getId()));
+	}
+
+	@Test
+	public void anEventIsDeletedWithItsDutiesFlightsAircraftAndCrew() {
+		Event full = app.createEvent(event("t13 delete full", a, "2"), null, null, null);
+		Event plain = app.createEvent(event("t13 delete plain", a, "2"), null, null, null);
+		EventDuty duty = new EventDuty();
+		duty.setEvent(full);
+		app.createEventDuty(duty, String.valueOf(b.getDept().getId()));
+		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);
+		flight.setEvent(full);
+		app.mergeEventFlight(flight);
+		EventAircraft aircraft = app.getEventAircraftByTailNr("B-T131").get(0);
+		aircraft.setEvent(full);
+		app.mergeEventAircraft(aircraft);
+		EventAircrew crew = app.getEventAircrew("2044-03-01", "T13801").get(0);
+		crew.setEvent(full);
+		app.mergeEventAircrew(crew);
+
+		app.deleteEvents(new String[] { String.valueOf(full.getId()), String.valueOf(plain.getId()) });
+		assertNull(app.getEventById(full.getId()));
+		assertNull(app.getEventById(plain.getId()));
+		assertEquals(0, (int) new JdbcTemplate((DataSource) ejb.getBeanDAO("dataSource")).queryForObject("select"
+				+ " (select count(*) from event_duty_t where event_id = ?) + (select count(*) from event_flight_t where event_id = ?)"
+				+ " + (select count(*) from event_aircraft_t where event_id = ?) + (select count(*) from event_aircrew_t where event_id = ?)",
+				Integer.class, full.getId(), full.getId(), full.getId(), full.getId()));
 	}
 
 	@Test

@@ -159,6 +159,22 @@ public class EventProceApplicationTest {
 	}
 
 	@Test
+	public void aSetObjectIsDeletedWithItsDepartmentsReport() {
+		Event event = event("t12", "2043-01-06");
+		User a = user(), b = user();
+		EventInvestSet set = investSet(event, a, b);
+		Map<Integer, Integer> objects = objectDepts(set);
+		EventInvestReport report = new EventInvestReport();
+		report.setEventid(event.getId());
+		report.setEventInvestSetObject(app.getEventInvestSetObjectById(objects.get(a.getDept().getId())));
+		app.createEventInvestReport(report, app.getRiskSourceList().get(0).getId() + "-100;", a);
+
+		app.deleteInvestSets(objects.values().stream().map(o -> set.getId() + ";" + o).collect(Collectors.joining(":")));
+		assertEquals(0, app.getEventInvestSetByEventId(event.getId()).size());
+		assertEquals(0, app.getEventInvestReportByEventid(event.getId()).size());
+	}
+
+	@Test
 	public void analysisMeasureAndFeedbackAreStoredListedAndTheMeasureWritesTheEventsReason() {
 		Event event = event("t12", "2043-01-06");
 		User user = user();

@@ -274,6 +274,27 @@ public class TrainApplicationsTest {
 	}
 
 	@Test
+	public void aSchemeIsDeletedWithItsDepartmentsTraineesAndConclusions() {
+		TrainSchemeApplication app = Contexts.service(TrainSchemeApplication.class);
+		TrainUserConApplication conclusions = Contexts.service(TrainUserConApplication.class);
+		TrainScheme full = schemeForTwoDepartments("t7x");
+		TrainScheme plain = scheme(course("t7x-plain", type("t7x-plain")), "t7x", "2037-06-02");
+		TrainConclusionStaff staff = new TrainConclusionStaff();
+		staff.setTrainscheme(full);
+		conclusions.merginTrainConclusionStaff(staff);
+		TrainConclusionTeach teach = new TrainConclusionTeach();
+		teach.setTrainscheme(full);
+		conclusions.merginTrainConclusionTeach(teach);
+		TrainSchemeDept first = app.getTrainSchemeDept(full).get(0);
+
+		app.deleteTrainSchemes(ids(full.getId(), plain.getId()));
+		assertNull(app.getTrainSchemeById(full.getId()));
+		assertNull(app.getTrainSchemeById(plain.getId()));
+		assertEquals(0, app.getTrainSchemeDept(full).size() + app.getTrainSchemeUserByDept(first).size());
+		assertEquals(0, conclusions.getConclusionStaffSingle(full.getId()).size() + conclusions.getConclusionTeachSingle(full.getId()).size());
+	}
+
+	@Test
 	public void mainMergesASampleScheme() {
 		TrainSchemeApplication app = Contexts.service(TrainSchemeApplication.class);
 		long before = app.getTrainschemes().stream().filter(s -> "test".equals(s.getIntention())).count();

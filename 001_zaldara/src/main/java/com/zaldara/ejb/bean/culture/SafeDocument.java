@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.ForeignKey;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -13,7 +14,7 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-/** A safety document of a type (DOC_TYPE_ID), optionally on an investigation topic; status C closed, P published. */
+/** A safety document of a type (DOC_TYPE_ID), optionally on an investigation topic (none once the topic is deleted); status C closed, P published. */
 @Entity
 @Table(name = "safe_document_t")
 public class SafeDocument implements Serializable {
@@ -29,7 +30,7 @@ public class SafeDocument implements Serializable {
 	private DocumentType documentType;
 
 	@ManyToOne
-	@JoinColumn(name = "topic_id")
+	@JoinColumn(name = "topic_id", foreignKey = @ForeignKey(foreignKeyDefinition = "foreign key (topic_id) references safe_investigation_topic_t on delete set null"))
 	private SafeInvestigationTopic safeInvestigationTopic;
 
 	private String doc_title;

@@ -10,7 +10,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** An aircraft of an event. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** An aircraft of an event; goes with its event. */
 @Entity
 @Table(name = "event_aircraft_t")
 public class EventAircraft implements Serializable {
@@ -23,6 +26,7 @@ public class EventAircraft implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "event_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private Event event;
 
 	private String tail_nr;

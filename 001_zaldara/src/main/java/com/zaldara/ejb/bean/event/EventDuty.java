@@ -13,7 +13,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A department's duty in an event. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A department's duty in an event; goes with its event. */
 @Entity
 @Table(name = "event_duty_t")
 public class EventDuty implements Serializable {
@@ -26,6 +29,7 @@ public class EventDuty implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "event_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private Event event;
 
 	@ManyToOne

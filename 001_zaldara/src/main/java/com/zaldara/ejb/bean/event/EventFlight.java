@@ -10,7 +10,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A flight of an event. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A flight of an event; goes with its event. */
 @Entity
 @Table(name = "event_flight_t")
 public class EventFlight implements Serializable {
@@ -23,6 +26,7 @@ public class EventFlight implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "event_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private Event event;
 
 	private String flt_nr;

@@ -18,7 +18,10 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-/** A department's investigation report of an event, or the event's analysis (investsetid 0). */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A department's investigation report of an event, or the event's analysis (investsetid 0); goes with its set object. */
 @Entity
 @Table(name = "event_invest_report_t")
 public class EventInvestReport implements Serializable {
@@ -35,6 +38,7 @@ public class EventInvestReport implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "invest_set_object_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private EventInvestSetObject eventInvestSetObject;
 
 	@ManyToOne

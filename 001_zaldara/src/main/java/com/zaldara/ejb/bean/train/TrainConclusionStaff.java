@@ -10,7 +10,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A staff conclusion of a training scheme. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A staff conclusion of a training scheme; goes with its scheme. */
 @Entity
 @Table(name = "train_conclusion_staff_t")
 public class TrainConclusionStaff implements Serializable {
@@ -23,6 +26,7 @@ public class TrainConclusionStaff implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "trainscheme_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TrainScheme trainscheme;
 
 	public Integer getId() {

@@ -10,7 +10,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A teacher's conclusion of a training scheme. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A teacher's conclusion of a training scheme; goes with its scheme. */
 @Entity
 @Table(name = "train_conclusion_teach_t")
 public class TrainConclusionTeach implements Serializable {
@@ -23,6 +26,7 @@ public class TrainConclusionTeach implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "trainscheme_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TrainScheme trainscheme;
 
 	public Integer getId() {

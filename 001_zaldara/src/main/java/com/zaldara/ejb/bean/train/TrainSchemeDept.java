@@ -12,7 +12,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A department that a training scheme is given to. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A department that a training scheme is given to; goes with its scheme. */
 @Entity
 @Table(name = "train_scheme_dept_t")
 public class TrainSchemeDept implements Serializable {
@@ -31,6 +34,7 @@ public class TrainSchemeDept implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "trainscheme_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TrainScheme trainscheme;
 
 	public Integer getId() {

@@ -12,7 +12,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
-/** A trainee of a scheme's department; status '1' is active. */
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
+/** A trainee of a scheme's department (goes with it); status '1' is active. */
 @Entity
 @Table(name = "train_scheme_user_t")
 public class TrainSchemeUser implements Serializable {
@@ -31,6 +34,7 @@ public class TrainSchemeUser implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "trainschemedept_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TrainSchemeDept trainSchemeDept;
 
 	public Integer getId() {
