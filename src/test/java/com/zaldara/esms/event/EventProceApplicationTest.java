@@ -175,6 +175,34 @@ public class EventProceApplicationTest {
 	}
 
 	@Test
+	public void theSetsOfAnEventArePagedFromPageOne() {
+		Event event = event("t12", "2043-01-07");
+		User a = user();
+		investSet(event, a);
+		investSet(event, a);
+		List<Integer> sets = app.getPageList(0, 10, event.getId()).stream().map(EventInvestSet::getId).collect(Collectors.toList());
+		assertEquals(2, sets.size());
+		assertEquals(sets.get(0), app.getPageList(1, 1, event.getId()).get(0).getId());
+		assertEquals(sets.get(1), app.getPageList(2, 1, event.getId()).get(0).getId());
+	}
+
+	@Test
+	public void aReportIsAttachedToItsDepartmentsObjectWhileThatHasNone() {
+		Event event = event("t12", "2043-01-08");
+		User a = user(), b = user();
+		Map<Integer, Integer> objects = objectDepts(investSet(event, a, b));
+		for (String reason : Arrays.asList("t12 first", "t12 second")) {
+			EventInvestReport report = new EventInvestReport();
+			report.setEventid(event.getId());
+			report.setReason(reason);
+			app.updateInvestSetObjectByEventidAndUser(app.createEventProInvestAnalysis(report, "", a), a);
+		}
+		assertEquals(Collections.singletonList("t12 first"), app.getEventInvestSetObjectById(objects.get(a.getDept().getId()))
+				.getEventInvestReports().stream().map(EventInvestReport::getReason).collect(Collectors.toList()));
+		assertEquals(0, app.getEventInvestSetObjectById(objects.get(b.getDept().getId())).getEventInvestReports().size());
+	}
+
+	@Test
 	public void analysisMeasureAndFeedbackAreStoredListedAndTheMeasureWritesTheEventsReason() {
 		Event event = event("t12", "2043-01-06");
 		User user = user();

@@ -130,6 +130,16 @@ public class RelateApplicationTest {
 	}
 
 	@Test
+	public void theDepartmentsProvidingInvestigatorsAreNoneWithoutRelationsOrThoseRelatedToTheHead() {
+		((RelateDAO) ejb.getBeanDAO("RelateDAO")).deleteRelates("where o.categary = '37'");
+		assertEquals(Collections.emptyList(), app.getProvidedDepts());
+		Dept provider = user("2").getDept();
+		relate("37", 1064, provider.getId());
+		assertEquals(Collections.singletonList(provider.getId()), app.getProvidedDepts().stream().map(Dept::getId)
+				.filter(provider.getId()::equals).collect(Collectors.toList()));
+	}
+
+	@Test
 	public void theUnsubmittedDepartmentsOfAnInvestigationSetGiveTheirUsers() {
 		User a = user("3"), b = user("3");
 		EventInvestSetObjectDAO objects = (EventInvestSetObjectDAO) ejb.getBeanDAO("EventInvestSetObjectDAO");

@@ -125,6 +125,22 @@ public class ReportApplicationTest {
 	}
 
 	@Test
+	public void aUsersTypedDraftListPassesOverAColleaguesDraft() {
+		User a = user("3");
+		User colleague = new User();
+		colleague.setStaffnum("t14-" + ++count);
+		colleague.setDept(a.getDept());
+		colleague = ((UserDAO) ejb.getBeanDAO("UserDAO")).mergePerson(colleague);
+		List<InfoReport> drafts = Arrays.asList(report(app, a, "t14 draft", "2"), report(app, colleague, "t14 draft", "2"));
+		for (InfoReport draft : drafts) {
+			draft.setStatus("1");
+			draft.setUpreplel(null);
+			app.updateInfoReport(draft);
+		}
+		assertEquals(Collections.singletonList(drafts.get(0)), app.getTPageList(1, 10, filter("t14 draft"), null, null, "2", 0, a));
+	}
+
+	@Test
 	public void anEmptyIdListOrSearchFieldIsAnsweredAsTheCodeSays() {
 		User a = user("3");
 		report(app, a, "t14 empty", "2");

@@ -8,6 +8,8 @@ import com.zaldara.esms.Contexts;
 import com.zaldara.esms.commons.DeptApplication;
 
 import java.sql.Date;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -77,5 +79,20 @@ public class SafeEncouragementTest {
 		app.delete(two.getSafe_en_id());
 		assertEquals(0, (int) app.getCount(search("" + top.getId(), null)));
 		assertEquals("1", app.getById(one.getSafe_en_id()).getStatus());
+	}
+
+	@Test
+	public void aRecordSavedAsAFormSendsItIsListedUntilItsSoftDelete() {
+		SafeEncouragementApplication app = Contexts.service(SafeEncouragementApplication.class);
+		Dept dept = dept("t21 form", "2", -1);
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String number : Arrays.asList("t21-1", "t21-2")) {
+			SafeEncouragement form = new SafeEncouragement();
+			form.setDept(dept);
+			form.setApply_number(number);
+			ids.add(app.save(form).getSafe_en_id());
+		}
+		app.delete(ids.get(0));
+		assertEquals("t21-2", numbers(app.getPageList(1, 10, search("" + dept.getId(), null))));
 	}
 }

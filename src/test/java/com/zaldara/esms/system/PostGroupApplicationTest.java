@@ -52,4 +52,20 @@ public class PostGroupApplicationTest {
 		assertEquals("D", app.getPostGroupById(group.getId()).getStatus());
 		assertEquals(Collections.emptyList(), app.getPostGroups(lead));
 	}
+
+	@Test
+	public void aBlankMemberListLeavesTheGroupsMembersAsTheyWere() {
+		PostGroupApplication app = Contexts.service(PostGroupApplication.class);
+		User lead = SafeRepApplicationTest.user("2");
+		for (String staffnum : Arrays.asList("t21-p1", "t21-p2")) {
+			SafeRepApplicationTest.user(staffnum, lead.getDept());
+		}
+		PostGroup one = new PostGroup(), two = new PostGroup();
+		one = app.createPostGroup(one, lead);
+		two = app.createPostGroup(two, lead);
+		app.updatePostGroupMembers(two, lead, "t21-p2", "");
+		app.updatePostGroupMembers(one, lead, "t21-p1", "");
+		app.updatePostGroupMembers(two, lead, " ", "");
+		assertEquals("t21-p2@t15.example", app.getPostGroupMembers(lead, "" + two.getId()));
+	}
 }

@@ -15,7 +15,7 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-/** A safety encouragement record of a department; status 0 valid, 1 deleted. */
+/** A safety encouragement record of a department; status 0 valid (a new record), 1 deleted. */
 @Entity
 @Table(name = "safe_encouragement_t")
 public class SafeEncouragement implements Serializable {
@@ -39,7 +39,7 @@ public class SafeEncouragement implements Serializable {
 
 	private Integer apply_status;
 
-	private String status;
+	private String status = "0";
 
 	public Integer getSafe_en_id() {
 		return safe_en_id;

@@ -189,15 +189,16 @@ public class EventProceApplicationImpl implements EventProceApplication
 	
 	/**
 	 * Sets are ordered by parent_id and then id, so a parent_id of 1 groups the later sets
-	 * together.
+	 * together. showPage counts from 1; the class's own calls pass 0 for the first rows.
 	 */
 	@Override
 	public List<EventInvestSet> getPageList(int showPage, int pageRows, Integer id)
 	{
 		StringBuffer sb = new StringBuffer();
 		sb.append(" where o.event_id = ").append(id).append(" order by o.parent_id,o.id");
+		int startrow = Math.max(showPage - 1, 0) * pageRows;
 		eventInvestSets = null;
-		eventInvestSets = eventInvestSetDAO.getPageList(showPage, pageRows, sb.toString());
+		eventInvestSets = eventInvestSetDAO.getPageList(startrow, pageRows, sb.toString());
 		return eventInvestSets;
 	}
 	
@@ -390,8 +391,8 @@ public class EventProceApplicationImpl implements EventProceApplication
 	}
 	
 	/**
-	 * The report is attached only when the first matching object has no report set at all. An
-	 * existing set is left untouched, and the object is returned either way.
+	 * The report is attached only when the first matching object has no report yet. An object
+	 * with reports is left untouched, and the object is returned either way.
 	 */
 	@Override
 	public EventInvestSetObject updateInvestSetObjectByEventidAndUser(EventInvestReport eir, User user)
@@ -415,11 +416,13 @@ public class EventProceApplicationImpl implements EventProceApplication
 				if(eventInvestSetObjects != null && eventInvestSetObjects.size() > 0){
 					eventInvestSetObject = eventInvestSetObjects.get(0);
 					Set<EventInvestReport> eirs = eventInvestSetObject.getEventInvestReports();
-					if(eirs == null){
+					if(eirs == null || eirs.isEmpty()){
 						Set<EventInvestReport> eirss = new HashSet<EventInvestReport>(); 
 						eirss.add(eir);
 						eventInvestSetObject.setEventInvestReports(eirss);
 						eventInvestSetObject = eventInvestSetObjectDAO.mergeEventInvestSetObject(eventInvestSetObject);
+						eir.setEventInvestSetObject(eventInvestSetObject);
+						eventInvestReportDAO.mergeEventInvestReport(eir);
 					}
 				}
 			} catch (Exception e) {

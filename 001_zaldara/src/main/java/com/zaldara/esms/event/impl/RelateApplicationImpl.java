@@ -1310,10 +1310,10 @@ public class RelateApplicationImpl implements RelateApplication {
 	@Override
 	public List<Dept> getProvidedDepts() {
 		// Returns dept 1064 together with the depts linked to it under category '37'. A null
-		// relate list gives an empty list.
+		// or empty relate list gives an empty list.
 		List<Dept> depts=null;
 		List<Relate> relates=this.relateDao.getListBySearch("where o.categary='37' and o.master_id='1064' ");
-		if(relates!=null)
+		if(relates!=null && !relates.isEmpty())
 		{
 			StringBuffer sql=new StringBuffer("where o.id=1064 or o.id in(");
 			for(Relate relate:relates)

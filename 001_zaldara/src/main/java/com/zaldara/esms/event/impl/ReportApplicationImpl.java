@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -500,22 +501,22 @@ Date eventdateend, int subsign, User user,int pagesign) {
 					if(null!=listpassids&&null!=listsubmids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listpassids.contains(eve.getId())||listsubmids.contains(eve.getId())
-						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
+						||Objects.equals(eve.getUpreplel(), 3)
+						||(Objects.equals(eve.getUpreplel(), 2) && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else if(null!=listsubmids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listsubmids.contains(eve.getId()) 
-						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
+						||Objects.equals(eve.getUpreplel(), 3)
+						||(Objects.equals(eve.getUpreplel(), 2) && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else if(null!=listpassids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
 						||listpassids.contains(eve.getId()) 
-						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
+						||Objects.equals(eve.getUpreplel(), 3)
+						||(Objects.equals(eve.getUpreplel(), 2) && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					} else{
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum()) 
-						||eve.getUpreplel().intValue() == 3
-						||(eve.getUpreplel().intValue() == 2 && eve.getUser().getDept().getId().equals(user.getDept().getId()));
+						||Objects.equals(eve.getUpreplel(), 3)
+						||(Objects.equals(eve.getUpreplel(), 2) && eve.getUser().getDept().getId().equals(user.getDept().getId()));
 					}
 					if(tf){//列表仅显示   --me用户  or  自己提交或者是审批过的单据
 						if(subsign==0){

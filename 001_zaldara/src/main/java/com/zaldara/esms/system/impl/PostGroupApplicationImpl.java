@@ -168,6 +168,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
     public PostGroup updatePostGroupMembers(PostGroup postgroup, User userSession, String memberids, String delmemberids) {
         if (postgroup != null) {
             try {
+                users = null;
                 if (!StringUtil.isNullOrBlank(memberids)) {
                     StringBuffer sb = new StringBuffer();
                     sb.append(" where o.staffnum in (").append(toInList(memberids)).append(")");
