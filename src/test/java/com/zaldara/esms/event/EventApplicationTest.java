@@ -164,16 +164,7 @@ public class EventApplicationTest {
 	@Test
 	public void theEventsFlightAircraftAndCrewAreStoredReadBackAndDeleted() {
 		Event event = app.createEvent(event("t13 flight", a, "2"), null, null, null);
-		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);
-		flight.setEvent(event);
-		app.mergeEventFlight(flight);
-		EventAircraft aircraft = app.getEventAircraftByTailNr("B-T131").get(0);
-		aircraft.setEvent(event);
-		app.mergeEventAircraft(aircraft);
-		for (EventAircrew crew : app.getEventAircrew("2044-03-01", "T13801")) {
-			crew.setEvent(event);
-			app.mergeEventAircrew(crew);
-		}
+		storeFlightAircraftAndCrew(event);
 		Event rich = app.getRichEventById(event.getId());
 		assertEquals("T13801", rich.getEventFlights().iterator().next().getFlt_nr());
 		assertEquals("B-T131", rich.getEventAircrafts().iterator().next().getTail_nr());
@@ -213,15 +204,7 @@ public class EventApplicationTest {
 		EventDuty duty = new EventDuty();
 		duty.setEvent(full);
 		app.createEventDuty(duty, String.valueOf(b.getDept().getId()));
-		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);
-		flight.setEvent(full);
-		app.mergeEventFlight(flight);
-		EventAircraft aircraft = app.getEventAircraftByTailNr("B-T131").get(0);
-		aircraft.setEvent(full);
-		app.mergeEventAircraft(aircraft);
-		EventAircrew crew = app.getEventAircrew("2044-03-01", "T13801").get(0);
-		crew.setEvent(full);
-		app.mergeEventAircrew(crew);
+		storeFlightAircraftAndCrew(full);
 
 		app.deleteEvents(new String[] { String.valueOf(full.getId()), String.valueOf(plain.getId()) });
 		assertNull(app.getEventById(full.getId()));
@@ -322,6 +305,20 @@ public class EventApplicationTest {
 		List<Attache> stored = ((AttacheDAO) ejb.getBeanDAO("AttacheDAO")).getListBySearch("where o.doc_name = 't13 photo.jpg'");
 		assertEquals("1", stored.get(0).getUse_type());
 		assertNotNull(app.mergerAssessItem(new AssessItem()).getId());
+	}
+
+	/** Stores flight T13801 of 2044-03-01, aircraft B-T131 and that flight's crew as the event's. */
+	private static void storeFlightAircraftAndCrew(Event event) {
+		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);
+		flight.setEvent(event);
+		app.mergeEventFlight(flight);
+		EventAircraft aircraft = app.getEventAircraftByTailNr("B-T131").get(0);
+		aircraft.setEvent(event);
+		app.mergeEventAircraft(aircraft);
+		for (EventAircrew crew : app.getEventAircrew("2044-03-01", "T13801")) {
+			crew.setEvent(event);
+			app.mergeEventAircrew(crew);
+		}
 	}
 
 	private static Dept dept(String name) {

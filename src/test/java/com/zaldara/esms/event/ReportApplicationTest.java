@@ -46,6 +46,14 @@ public class ReportApplicationTest {
 		return ((UserDAO) ejb.getBeanDAO("UserDAO")).mergePerson(user);
 	}
 
+	/** A stored user in the department of the one given. */
+	private static User colleague(User user) {
+		User colleague = new User();
+		colleague.setStaffnum("t14-" + ++count);
+		colleague.setDept(user.getDept());
+		return ((UserDAO) ejb.getBeanDAO("UserDAO")).mergePerson(colleague);
+	}
+
 	/** A submitted report (status 2) of the user, of the types, not on a daily report (upreplel 0). */
 	static InfoReport report(ReportApplication app, User user, String title, String types) {
 		InfoReport report = new InfoReport();
@@ -112,11 +120,7 @@ public class ReportApplicationTest {
 
 	@Test
 	public void aTypedListShowsTheSessionUserTheReportsOfHisDepartmentOnADailyReport() {
-		User a = user("3");
-		User colleague = new User();
-		colleague.setStaffnum("t14-" + ++count);
-		colleague.setDept(a.getDept());
-		colleague = ((UserDAO) ejb.getBeanDAO("UserDAO")).mergePerson(colleague);
+		User a = user("3"), colleague = colleague(a);
 		InfoReport daily = report(app, colleague, "t14 daily", "2");
 		daily.setUpreplel(2);
 		app.updateInfoReport(daily);
@@ -126,11 +130,7 @@ public class ReportApplicationTest {
 
 	@Test
 	public void aUsersTypedDraftListPassesOverAColleaguesDraft() {
-		User a = user("3");
-		User colleague = new User();
-		colleague.setStaffnum("t14-" + ++count);
-		colleague.setDept(a.getDept());
-		colleague = ((UserDAO) ejb.getBeanDAO("UserDAO")).mergePerson(colleague);
+		User a = user("3"), colleague = colleague(a);
 		List<InfoReport> drafts = Arrays.asList(report(app, a, "t14 draft", "2"), report(app, colleague, "t14 draft", "2"));
 		for (InfoReport draft : drafts) {
 			draft.setStatus("1");
