@@ -41,21 +41,16 @@ public class StartAndBaseTest {
 	}
 
 	@Test
-	public void otherDataReadsTheApplicationsDatabaseForBothEsmsorcAddresses() throws Exception {
+	public void otherDataReadsTheApplicationsDatabaseWithItsParameters() throws Exception {
 		Contexts.service(BaseApplication.class).createBase(base("CAN", "Guangzhou"));
 		OtherDataDAO dao = (OtherDataDAO) new EJBFactory_FF().getBeanDAO("OtherDataDAO");
-		for (String url : new String[] { "jdbc:oracle:thin:@203.0.113.10:5000:esmsorc",
-				"jdbc:oracle:thin:@10.90.6.12:5000:esmsorc" }) {
-			HashMap<String, String> map = new HashMap<String, String>();
-			map.put("url", url);
-			map.put("username", "esms");
-			map.put("password", "x");
-			RowSet rs = dao.executeQuery("select base, base_name from base_t where base = 'CAN'", map);
-			assertTrue(rs.next());
-			rs.beforeFirst();
-			assertTrue(rs.next());
-			assertEquals("Guangzhou", rs.getString("base_name"));
-		}
+		HashMap<String, String> map = new HashMap<String, String>();
+		map.put("database", "esmsorc");
+		RowSet rs = dao.executeQuery("select base, base_name from base_t where base = ?", map, "CAN");
+		assertTrue(rs.next());
+		rs.beforeFirst();
+		assertTrue(rs.next());
+		assertEquals("Guangzhou", rs.getString("base_name"));
 	}
 
 	@Test

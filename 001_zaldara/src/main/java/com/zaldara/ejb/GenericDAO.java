@@ -6,10 +6,12 @@ import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
 
 /**
  * Base of the session-bean DAOs. A "where" string is JPQL on the alias o, for example
- * "where 1 = 1 and o.staffnum like '%x%' order by o.id desc".
+ * "where 1 = 1 and o.staffnum like '%x%' order by o.id desc"; its values may stand as parameters
+ * ?1, ?2, ..., given in that order after it.
  */
 public abstract class GenericDAO<T> {
 
@@ -42,12 +44,13 @@ public abstract class GenericDAO<T> {
 		}
 	}
 
-	protected List<T> list(String where) {
-		return em.createQuery("select o from " + type.getSimpleName() + " o " + where, type).getResultList();
+	protected List<T> list(String where, Object... params) {
+		return bind(em.createQuery("select o from " + type.getSimpleName() + " o " + where, type), params)
+				.getResultList();
 	}
 
-	protected List<T> page(int start, int rows, String where) {
-		return em.createQuery("select o from " + type.getSimpleName() + " o " + where, type)
+	protected List<T> page(int start, int rows, String where, Object... params) {
+		return bind(em.createQuery("select o from " + type.getSimpleName() + " o " + where, type), params)
 				.setFirstResult(start).setMaxResults(rows).getResultList();
 	}
 
@@ -57,15 +60,23 @@ public abstract class GenericDAO<T> {
 	}
 
 	/** The numbers of an id list separated by "," or ":". */
-	protected static List<Integer> idList(String ids) {
+	public static List<Integer> idList(String ids) {
 		return Arrays.stream(ids.split("[,:]")).map(String::trim).filter(id -> !id.isEmpty()).map(Integer::valueOf)
 				.collect(Collectors.toList());
 	}
 
 	/** Counts the rows of a where string; its order by, if any, is left out. */
-	protected int count(String where) {
+	protected int count(String where, Object... params) {
 		String filter = where.replaceAll("(?is)\\s*order\\s+by.*$", "");
-		return ((Number) em.createQuery("select count(o) from " + type.getSimpleName() + " o " + filter)
+		return ((Number) bind(em.createQuery("select count(o) from " + type.getSimpleName() + " o " + filter), params)
 				.getSingleResult()).intValue();
+	}
+
+	/** The query with the values bound to its parameters ?1, ?2, ... in order. */
+	private static <Q extends Query> Q bind(Q query, Object... params) {
+		for (int i = 0; i < params.length; i++) {
+			query.setParameter(i + 1, params[i]);
+		}
+		return query;
 	}
 }

@@ -34,9 +34,7 @@ public class AnalysisOracleApplicationImpl implements
 
 	// 设置 Oracle连接参数
 	public HashMap<String, String> getSocrtConection() {
-		socrtHm.put("url", "jdbc:oracle:thin:@203.0.113.10:5000:esmsorc");
-		socrtHm.put("username", "esms");
-		socrtHm.put("password", "<password>");
+		socrtHm.put("database", "esmsorc");
 		return socrtHm;
 	}
 

@@ -115,16 +115,12 @@ public class EventApplicationImpl implements EventApplication {
 	private DeptApplication deptApplication;
 
 	public HashMap<String, String> getSocrtHm() {
-		socrtHm.put("url", "jdbc:oracle:thin:@203.0.113.6:5000:socrt");
-		socrtHm.put("username", "<username>");
-		socrtHm.put("password", "<password>");
+		socrtHm.put("database", "socrt");
 		return socrtHm;
 	}
 
 	public HashMap<String, String> getSocdHm() {
-		socrtHm.put("url", "jdbc:oracle:thin:@203.0.113.5:5000:socd");
-		socrtHm.put("username", "<username>");
-		socrtHm.put("password", "<password>");
+		socrtHm.put("database", "socd");
 		return socrtHm;
 	}
 

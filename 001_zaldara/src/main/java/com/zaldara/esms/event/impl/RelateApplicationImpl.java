@@ -1415,9 +1415,7 @@ public class RelateApplicationImpl implements RelateApplication {
 	 * every caller holds one instance.
 	 */
 	public HashMap<String, String> getSocrtConection() {
-		socrtHm.put("url", "jdbc:oracle:thin:@10.90.6.12:5000:esmsorc");
-		socrtHm.put("username", "esms");
-		socrtHm.put("password", "DB_PASSWORD_PLACEHOLDER");
+		socrtHm.put("database", "esmsorc");
 		return socrtHm;
 	}
 }

@@ -418,9 +418,7 @@ public class UserApplicationImpl implements UserApplication {
 	}
 	
 	public HashMap<String,String> getSocrtConection(){
-		socrtHm.put("url", "jdbc:oracle:thin:@10.90.6.12:5000:esmsorc");
-		socrtHm.put("username", "esms");
-		socrtHm.put("password", "<DB_PASSWORD>");
+		socrtHm.put("database", "esmsorc");
 		return socrtHm;
 	}
 	

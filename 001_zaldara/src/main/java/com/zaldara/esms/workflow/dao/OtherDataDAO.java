@@ -2,6 +2,7 @@ package com.zaldara.esms.workflow.dao;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Properties;
@@ -13,9 +14,9 @@ import javax.sql.rowset.CachedRowSet;
 import javax.sql.rowset.RowSetProvider;
 
 /**
- * Runs native SQL on another database. The map names it by url, username and password; the
- * setting otherdata.NAME.url (with .username and .password), NAME being the database at the end
- * of that url, says where it lies on this machine.
+ * Runs native SQL on another database. The map names it under "database"; the setting
+ * otherdata.NAME.url (with .username and .password), NAME being that database, says where it lies
+ * and how to sign in.
  */
 @Stateless(name = "OtherDataDAO")
 public class OtherDataDAO {
@@ -23,18 +24,21 @@ public class OtherDataDAO {
 	@Resource(name = "esmsSettings")
 	private Properties settings;
 
-	/** The rows of the query, read into a scrollable CachedRowSet. */
-	public CachedRowSet executeQuery(String sql, HashMap<String, String> map) {
-		String url = map.get("url");
-		String key = "otherdata." + url.substring(url.lastIndexOf(':') + 1);
+	/** The rows of the query, its parameters ? bound to the values in order, read into a scrollable CachedRowSet. */
+	public CachedRowSet executeQuery(String sql, HashMap<String, String> map, Object... params) {
+		String key = "otherdata." + map.get("database");
 		String target = settings.getProperty(key + ".url");
 		if (target == null) {
-			throw new EJBException("No setting " + key + ".url for " + url);
+			throw new EJBException("No setting " + key + ".url");
 		}
 		try (Connection conn = DriverManager.getConnection(target,
 				settings.getProperty(key + ".username"), settings.getProperty(key + ".password"))) {
+			PreparedStatement statement = conn.prepareStatement(sql);
+			for (int i = 0; i < params.length; i++) {
+				statement.setObject(i + 1, params[i]);
+			}
 			CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
-			rows.populate(conn.createStatement().executeQuery(sql));
+			rows.populate(statement.executeQuery());
 			return rows;
 		} catch (SQLException e) {
 			throw new EJBException(e);
