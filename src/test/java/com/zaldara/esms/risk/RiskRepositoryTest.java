@@ -2,15 +2,21 @@ package com.zaldara.esms.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldara.esms.Contexts;
+import com.zaldara.esms.risk.analysis.domain.EventMonthSurvey;
 import com.zaldara.esms.risk.base.IBaseRepositoryServiceRemote;
+import com.zaldara.esms.risk.followcontrol.domain.ExecuteFollow;
 import com.zaldara.esms.risk.riskparam.domain.DangerLevel;
 import com.zaldara.esms.risk.riskparam.domain.LecDangerLevel;
+import com.zaldara.esms.risk.riskstatus.domain.SecurityRiskReport;
+import com.zaldara.esms.risk.riskstatus.domain.SecurityRiskReportType;
 import com.zaldara.esms.risk.wkanalyse.domain.FlowLinkType;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -61,7 +67,7 @@ public class RiskRepositoryTest {
 				risk++;
 			}
 		}
-		assertEquals(65, risk);
+		assertEquals(66, risk);
 		em.getTransaction().begin();
 		DangerLevel level = new DangerLevel();
 		em.persist(level);
@@ -76,6 +82,62 @@ public class RiskRepositoryTest {
 		assertEquals("LEC_RANGE", read.getName());
 		assertEquals(level.getId(), read.getDangerLevel().getId());
 		em.close();
+	}
+
+	@Test
+	public void aFollowRecordIsSavedBeforeItsWorkIsFinished() {
+		ExecuteFollow follow = new ExecuteFollow();
+		follow.setWorkableUnit("UNIT_A");
+		follow.setAccountabilityUnit("UNIT_B");
+		follow.setBusinessSystem("SYS");
+		follow.setStationCode("ST");
+		follow.setSendOutTime(new Date());
+		follow.setRequireFinishTime(new Date());
+		follow.setTimeoutWarn("0");
+		follow.setRecordState((short) 0);
+		follow.setEntryCode("E1");
+		follow.setEntryTime(new Date());
+		assertNull(storedAndRead(follow).getRealityFinishTime());
+	}
+
+	@Test
+	public void aSurveyWithoutARiskSourceIsReadBack() {
+		EventMonthSurvey survey = new EventMonthSurvey();
+		survey.setEventDate(new Date());
+		survey.setAirplaneType("A320");
+		survey.setEventLevel("L1");
+		survey.setBusinessSystem("SYS");
+		survey.setRecordState((short) 0);
+		survey.setEntryCode("E1");
+		survey.setEntryTime(new Date());
+		assertNull(storedAndRead(survey).getRiskSourceInfoId());
+	}
+
+	@Test
+	public void aSecurityRiskReportIsReadBackWithItsType() {
+		SecurityRiskReportType type = storedAndRead(new SecurityRiskReportType());
+		SecurityRiskReport report = new SecurityRiskReport();
+		report.setSecurityRiskReport(type);
+		report.setReportName("REPORT");
+		report.setReportTopic("TOPIC");
+		report.setRecordState((short) 0);
+		report.setReportPerson("P1");
+		report.setReportTime(new Date());
+		assertEquals(type.getId(), storedAndRead(report).getSecurityRiskReport().getId());
+	}
+
+	/** Stores the entity in one transaction and reads it back in a new persistence context. */
+	@SuppressWarnings("unchecked")
+	private <T> T storedAndRead(T entity) {
+		EntityManager em = emf.createEntityManager();
+		em.getTransaction().begin();
+		em.persist(entity);
+		em.getTransaction().commit();
+		em.close();
+		em = emf.createEntityManager();
+		T read = (T) em.find(entity.getClass(), emf.getPersistenceUnitUtil().getIdentifier(entity));
+		em.close();
+		return read;
 	}
 
 	private static FlowLinkType type(String name) {

@@ -33,7 +33,7 @@ public class EventMonthSurvey  implements Serializable {
      private String businessSystem;	// 业务系统-1
      private long flowInfoId; // 业务流程ID
      private long linkInfoId; // 流程环节ID
-     private long riskSourceInfoId; // 风险源ID
+     private Long riskSourceInfoId; // 风险源ID
      private String signingUnit; // 签约单位
      private String airTypeAircraft;	// 空管-航空器-4
      private String airTypeGround; // 空管-地面-4
@@ -177,13 +177,13 @@ public class EventMonthSurvey  implements Serializable {
 	}
 
 	@Column(name = "RISK_SOURCE_INFO_ID", unique = false, nullable = true, insertable = true, updatable = true, length=30)
-	public long getRiskSourceInfoId() {
+	public Long getRiskSourceInfoId() {
 		return riskSourceInfoId;
 	}
 
 
 
-	public void setRiskSourceInfoId(long riskSourceInfoId) {
+	public void setRiskSourceInfoId(Long riskSourceInfoId) {
 		this.riskSourceInfoId = riskSourceInfoId;
 	}
 

@@ -212,9 +212,9 @@ public class ExecuteFollow implements Serializable {
 	}
 	
 	/**
-	 * This column is mapped non-nullable, so every insert must carry an actual finish date.
+	 * Empty until the rectification is finished, so a newly issued record is saved without it.
 	 */
-	@Column(name = "REALITY_FINISH_TIME", unique = false, nullable = false, insertable = true, updatable = true, length = 7)
+	@Column(name = "REALITY_FINISH_TIME", unique = false, nullable = true, insertable = true, updatable = true, length = 7)
 	public Date getRealityFinishTime() {
 		return realityFinishTime;
 	}

@@ -27,7 +27,7 @@ public class SecurityRiskReport implements Serializable {
      */
     private static final long serialVersionUID = 6793000736741137181L;
     private long Id;
-    private SecurityRiskReport securityRiskReport; // 安全风险报告类型
+    private SecurityRiskReportType securityRiskReport; // 安全风险报告类型
     private String reportName; // 报告名称
     private String reportTopic; // 报告主题
     private String reportContent; // 报告内容
@@ -57,11 +57,11 @@ public class SecurityRiskReport implements Serializable {
      */
     @ManyToOne(cascade = {}, fetch = FetchType.LAZY)
     @JoinColumn(name = "RISK_REPORT_TYPE_ID", unique = false, nullable = false, insertable = true, updatable = true)
-    public SecurityRiskReport getSecurityRiskReport() {
+    public SecurityRiskReportType getSecurityRiskReport() {
         return securityRiskReport;
     }
 
-    public void setSecurityRiskReport(SecurityRiskReport securityRiskReport) {
+    public void setSecurityRiskReport(SecurityRiskReportType securityRiskReport) {
         this.securityRiskReport = securityRiskReport;
     }
 
