@@ -128,9 +128,7 @@ public class ObjectCorvertUtil {
 				}
 			}
 		} catch (Exception e) {
-			// Exceptions are printed and swallowed; buff and params keep whatever was appended
-			// before the failure.
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
