@@ -135,10 +135,11 @@ public class PolicyTest {
 		assertEquals(2, app.getCount(search));
 		assertEquals(2, app.getPageCount(1, search));
 		assertEquals("1", levels(app.getPageList(2, 1, search)));
-		assertEquals("1", levels(app.getPageList(9, 1, search)));
+		assertEquals("", levels(app.getPageList(9, 1, search)));
 		assertEquals(2, app.getSearchCount(search));
 		assertEquals(2, app.getSearchPageCount(1, search));
 		assertEquals("1", levels(app.searchAims(2, 1, search)));
+		assertEquals(app.getSearchCount(null), app.searchAims(1, 1000, null).size());
 		assertEquals("2", levels(app.searchSafeAims(aim("T10S", "2040", "2"))));
 		assertEquals("2,1", levels(app.searchBaseAims(aim("T10S", "2040", null))));
 		assertEquals("3", levels(app.safeAimSearch(aim("T10S", null, null))));

@@ -3,7 +3,6 @@ package com.zaldara.esms.train;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldara.ejb.bean.sys.Dept;
@@ -129,7 +128,7 @@ public class TrainApplicationsTest {
 		assertEquals(1, app.getPageCount(2, search));
 		List<TrainCourse> page = app.getPageList(2, 1, search);
 		assertEquals("t7-course-11", page.get(0).getName());
-		assertSame(page, app.getPageList(3, 1, search));
+		assertEquals(0, app.getPageList(3, 1, search).size());
 		TrainCourse moved = page.get(0);
 		moved.setTraintype(types[0]);
 		app.update(moved);

@@ -25,8 +25,8 @@ public class SafeAimApplicationImpl implements SafeAimApplication {
 	SafeAimDAO dao = (SafeAimDAO) ejbfactory.getBeanDAO("SafeAimDAO");
 	BaseDAO daoBase = (BaseDAO) ejbfactory.getBeanDAO("BaseDAO");
 	/**
-	 * Holds the last list loaded. The paging methods return it unchanged when the start row lies
-	 * past the count.
+	 * Holds the last list loaded. The paging methods set it to an empty list when the start row
+	 * lies past the count.
 	 */
 	List<SafeAim> safeAims = new ArrayList<SafeAim>();
 
@@ -104,6 +104,8 @@ public class SafeAimApplicationImpl implements SafeAimApplication {
 		int startrow = (showPage - 1) * pageRows;
 		if (startrow <= total)
 			safeAims = dao.getPageList(startrow, pageRows, getWhere(safeAim));
+		else
+			safeAims = new ArrayList<SafeAim>();
 		return safeAims;
 	}
 
@@ -158,7 +160,9 @@ public class SafeAimApplicationImpl implements SafeAimApplication {
 		int total = getSearchCount(safeAim);
 		int startrow = (showPage - 1) * pageRows;
 		if (startrow <= total) {
-			this.safeAims = this.dao.getPageList(startrow, pageRows, getWhere(safeAim));
+			this.safeAims = this.dao.getPageList(startrow, pageRows, searchContext(safeAim));
+		} else {
+			this.safeAims = new ArrayList<SafeAim>();
 		}
 		return safeAims;
 	}

@@ -93,6 +93,8 @@ public class TrainCourseApplicationImpl implements TrainCourseApplication {
 		int startrow = (showPage-1)*pageRows;
 		if(startrow<total){
 			traincourses	=	dao.getPageList(startrow, pageRows,getWhere(traincourse));
+		}else{
+			traincourses	=	new ArrayList<TrainCourse>();
 		}
 		return traincourses;
 	}

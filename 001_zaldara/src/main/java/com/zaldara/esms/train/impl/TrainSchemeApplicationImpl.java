@@ -233,14 +233,14 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	
 	@Override
 	public List<TrainScheme> getPageList(int showPage, int pageRows, TrainScheme trainscheme, User user){
-		int total = this.getCount(trainscheme);
+		int total = this.getCount(trainscheme, user);
 		int startrow = 0;
 		startrow = (showPage -1) * pageRows;
-		// The bound uses the count from getWhere(trainscheme), while the page query uses the
-		// teacher filter. When the start row is at or past that count, the list left by the
-		// previous call on this instance is returned.
+		// The bound uses the teacher's own count. A start row at or past it gives an empty list.
 		if(startrow<total){
 			trainschemes = dao.getPageList(startrow, pageRows, this.getTrainSchemeConWhere(trainscheme, user));
+		}else{
+			trainschemes = new ArrayList<TrainScheme>();
 		}
 		return trainschemes;
 	}
