@@ -75,7 +75,7 @@ public class PolicyTest {
 		assertEquals(2, app.getCount(dirSearch("", 4)));
 		assertEquals(2, app.getPageCount(1, dirSearch(null, 4)));
 		assertEquals("t10 f2", dirNames(app.getPageList(2, 1, dirSearch("", 4))));
-		assertEquals("t10 f2", dirNames(app.getPageList(3, 1, dirSearch("", 4))));
+		assertEquals("", dirNames(app.getPageList(3, 1, dirSearch("", 4))));
 		assertTrue(app.getDocumentTypes().stream().anyMatch(t -> t.getId() == 4));
 
 		DocumentDir edited = app.getDocumentDirById(two.getId());
@@ -148,6 +148,7 @@ public class PolicyTest {
 		assertEquals(3, app.getBaseSafeAimSearch(aim("T10S", null, null)).size());
 		assertEquals(2, app.getBasePageCount(2, aim("T10S", null, null)));
 		assertEquals(2, app.getBasePageList(1, 2, aim("T10S", null, null)).size());
+		assertEquals(1, app.getBasePageList(2, 2, aim("T10S", "2040", "1")).size());
 
 		SafeAim edited = app.getSafeAimById(one.getId());
 		edited.setLevel_CD("4");

@@ -163,6 +163,7 @@ public class TrainApplicationsTest {
 		app.update(docs[0]);
 		search.setDescription("t7 moved");
 		assertEquals(docs[0].getId(), app.getPageList(1, 5, search, "false").get(0).getId());
+		assertEquals(app.getCount(null, "false"), app.getCount(null, "true"));
 		app.deleteTrainDoc(ids(docs[0].getId(), docs[1].getId()));
 		assertNull(app.getTrainDocById(docs[0].getId()));
 		assertNull(app.getTrainDocById(docs[1].getId()));
@@ -196,6 +197,23 @@ public class TrainApplicationsTest {
 	}
 
 	@Test
+	public void aTeachersPagesHoldOnlyTheirLiveSchemesAndEndEmpty() {
+		TrainSchemeApplication app = Contexts.service(TrainSchemeApplication.class);
+		TrainCourse course = course("t7-own-course", type("t7-otype"));
+		TrainScheme gone = scheme(course, "t7 Own", "2037-05-01");
+		TrainScheme live = scheme(course, "t7 Own", "2037-05-02");
+		gone.setStatus("D");
+		app.update(gone);
+		TrainScheme search = new TrainScheme();
+		search.setTraincourse(new TrainCourse());
+		search.getTraincourse().setName("t7-own-course");
+		User teacher = new User();
+		teacher.setStaffname("t7 Own");
+		assertEquals(Arrays.asList(live.getId()), app.getPageList(1, 10, search, teacher).stream().map(TrainScheme::getId).collect(Collectors.toList()));
+		assertEquals(0, app.getPageList(2, 10, search, teacher).size());
+	}
+
+	@Test
 	public void relatedSchemesAreCreatedUpdatedAndListed() {
 		TrainSchemeApplication app = Contexts.service(TrainSchemeApplication.class);
 		TrainCourse course = course("t7-rel-course", type("t7-rtype"));
@@ -206,6 +224,9 @@ public class TrainApplicationsTest {
 		assertEquals(Arrays.asList(b.getId()), related(app, master));
 		app.updateTrainSchemeRelates(master, "t7", b.getId() + ":" + c.getId(), String.valueOf(b.getId()), "t7-op");
 		assertEquals(Arrays.asList(c.getId()), related(app, master));
+		List<TrainScheme> held = app.getRelateTrainschemes(master);
+		app.getRelateTrainschemes(c);
+		assertTrue(held.stream().anyMatch(s -> s != null && c.getId().equals(s.getId())));
 	}
 
 	private static List<Integer> related(TrainSchemeApplication app, TrainScheme master) {

@@ -29,7 +29,7 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	DocumentTypeDAO dao1 = (DocumentTypeDAO) ejbfactory.getBeanDAO("DocumentTypeDAO");
 	DeptDAO dao2 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
 	/**
-	 * These hold the last lists loaded. getPageList returns documentDirs unchanged when the
+	 * These hold the last lists loaded. getPageList sets documentDirs to an empty list when the
 	 * requested page starts past the last row.
 	 */
 	List<DocumentDir> documentDirs = new ArrayList<DocumentDir>();
@@ -125,6 +125,8 @@ public class FileAddApplicationImpl implements FileAddApplication {
 		int startrow = (showPage - 1) * pageRows;
 		if (startrow < total)
 			documentDirs = dao.getPageList(startrow, pageRows, getWhere(documentDir));
+		else
+			documentDirs = new ArrayList<DocumentDir>();
 		return documentDirs;
 	}
 

@@ -203,10 +203,12 @@ public class SafeAimApplicationImpl implements SafeAimApplication {
 
 	@Override
 	public List<SafeAim> getBasePageList(int showPage, int pageRows, SafeAim safeAim) {
-		int total = getCount(safeAim);
+		int total = getBaseCount(safeAim);
 		int startrow = (showPage - 1) * pageRows;
 		if (startrow <= total)
 			safeAims = dao.getPageList(startrow, pageRows, safeAimBaseWhere(safeAim));
+		else
+			safeAims = new ArrayList<SafeAim>();
 		return safeAims;
 	}
 

@@ -12,9 +12,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class TrainCourseApplicationImpl implements TrainCourseApplication {
 	private static final Logger logger = LoggerFactory.getLogger(TrainCourseApplicationImpl.class);
 	List<TrainCourse> traincourses=new ArrayList<TrainCourse>();

@@ -46,7 +46,7 @@ public class TrainDocApplicationImpl implements TrainDocApplication {
 
 	private String getWhere(TrainDoc trainDoc, String query) {
 		StringBuffer qs = new StringBuffer("where 1=1");
-		if (query != null&& !"false".equals(query)) {
+		if (query != null&& !"false".equals(query) && trainDoc != null) {
 			qs.append(" and o.operator='" + escape(String.valueOf(trainDoc.getOperator())) + "'");
 		}
 		if (trainDoc != null) {

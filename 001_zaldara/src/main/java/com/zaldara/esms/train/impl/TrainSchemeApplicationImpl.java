@@ -159,9 +159,9 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	public List<TrainScheme> getRelateTrainschemes(TrainScheme trainscheme){
 		relates = relateDao.getRelateListByMasterID(trainscheme.getId());
 		Relate relate = null;
-		// This clears whatever list the shared field holds, which may be the list an earlier call
-		// returned, then refills it in relation order.
-		trainschemes.clear();
+		// A new list each call, so a list that an earlier call returned keeps its schemes. It is
+		// filled in relation order.
+		trainschemes = new ArrayList<TrainScheme>();
 		if(relates!=null && relates.size()>0){
 			for(int i =0;i<relates.size();i++){
 				relate = relates.get(i);
@@ -297,8 +297,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	
 	private String getTrainSchemeConWhere(TrainScheme trainscheme,User user){
 		StringBuffer sb = new StringBuffer();
-		// This filter has no status 'D' exclusion.
-		sb.append("where o.teacher = '"+escapeSql(user.getStaffname())+"' ");
+		// Rows with status 'D' are excluded, as in the teacher's count.
+		sb.append("where o.status !='D' and o.teacher = '"+escapeSql(user.getStaffname())+"' ");
 		if (trainscheme != null){
 			if (trainscheme.getTraincourse() != null && trainscheme.getTraincourse().getName() != null && trainscheme.getTraincourse().getName().trim().length() > 0){
 				sb.append(" and o.traincourse.name like '%"+escapeSql(trainscheme.getTraincourse().getName())+"%' ");
