@@ -187,6 +187,7 @@ public class TrainApplicationsTest {
 		search.setStartdate(a.getStartdate());
 		assertEquals(Arrays.asList(a.getId()), app.searchTrainSchemes(search).stream().map(TrainScheme::getId).collect(Collectors.toList()));
 		assertEquals(2, app.getTrainschemes(new String[] { " " + a.getId(), String.valueOf(b.getId()) }).size());
+		assertEquals(0, app.getTrainschemes(new String[] { "x" }).size());
 		a.setStatus("N");
 		app.update(a);
 		List<Integer> begun = app.getTrainSchemeByStatus().stream().map(TrainScheme::getId).collect(Collectors.toList());

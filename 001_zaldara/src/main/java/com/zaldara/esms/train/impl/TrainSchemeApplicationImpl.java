@@ -176,7 +176,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 		StringBuffer sb = new StringBuffer();
 		// Each id passes through Integer.parseInt, so only integers reach the query. ["3"," 7"]
 		// gives "where o.id in (3,7) order by o.id asc". A bad id, a null array or an empty array
-		// returns the field's previous contents.
+		// returns an empty list.
+		trainschemes = new ArrayList<TrainScheme>();
 		if(ids != null && ids.length>0){
 			try {
 				sb.append("where o.id in (");
