@@ -19,9 +19,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class FileAddApplicationImpl implements FileAddApplication {
 	private final static Logger logger = LoggerFactory.getLogger(FileAddApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();

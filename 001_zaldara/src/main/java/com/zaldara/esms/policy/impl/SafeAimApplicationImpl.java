@@ -15,9 +15,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class SafeAimApplicationImpl implements SafeAimApplication {
 
 	private final static Logger logger = LoggerFactory.getLogger(SafeAimApplicationImpl.class);

@@ -11,9 +11,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class TrainDocApplicationImpl implements TrainDocApplication {
 	private static final Logger logger = LoggerFactory.getLogger(TrainDocApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();

@@ -25,9 +25,11 @@ import java.util.List;
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	private static final Logger logger = LoggerFactory.getLogger(TrainSchemeApplicationImpl.class);
 	
@@ -43,8 +45,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	RelateDAO relateDao = (RelateDAO) ejbfactory.getBeanDAO("RelateDAO");
 	
 	/**
-	 * These lists are per-instance state shared by every call. Most getters replace the field and
-	 * return it, so a returned list can later be reused or cleared by this instance.
+	 * These lists are per-instance state, and each caller that takes the service from the context
+	 * holds its own instance. The getters replace the field and return it.
 	 */
 	List<TrainScheme> trainschemes = new ArrayList<TrainScheme>();
 	List<TrainCourse>traincourses = new ArrayList<TrainCourse>();
