@@ -75,7 +75,7 @@ public class PolicyTest {
 		assertEquals(2, app.getCount(dirSearch("", 4)));
 		assertEquals(2, app.getPageCount(1, dirSearch(null, 4)));
 		assertEquals("t10 f2", dirNames(app.getPageList(2, 1, dirSearch("", 4))));
-		assertEquals("t10 f2", dirNames(app.getPageList(3, 1, dirSearch("", 4))));
+		assertEquals("", dirNames(app.getPageList(3, 1, dirSearch("", 4))));
 		assertTrue(app.getDocumentTypes().stream().anyMatch(t -> t.getId() == 4));
 
 		DocumentDir edited = app.getDocumentDirById(two.getId());
@@ -135,10 +135,11 @@ public class PolicyTest {
 		assertEquals(2, app.getCount(search));
 		assertEquals(2, app.getPageCount(1, search));
 		assertEquals("1", levels(app.getPageList(2, 1, search)));
-		assertEquals("1", levels(app.getPageList(9, 1, search)));
+		assertEquals("", levels(app.getPageList(9, 1, search)));
 		assertEquals(2, app.getSearchCount(search));
 		assertEquals(2, app.getSearchPageCount(1, search));
 		assertEquals("1", levels(app.searchAims(2, 1, search)));
+		assertEquals(app.getSearchCount(null), app.searchAims(1, 1000, null).size());
 		assertEquals("2", levels(app.searchSafeAims(aim("T10S", "2040", "2"))));
 		assertEquals("2,1", levels(app.searchBaseAims(aim("T10S", "2040", null))));
 		assertEquals("3", levels(app.safeAimSearch(aim("T10S", null, null))));
@@ -147,6 +148,7 @@ public class PolicyTest {
 		assertEquals(3, app.getBaseSafeAimSearch(aim("T10S", null, null)).size());
 		assertEquals(2, app.getBasePageCount(2, aim("T10S", null, null)));
 		assertEquals(2, app.getBasePageList(1, 2, aim("T10S", null, null)).size());
+		assertEquals(1, app.getBasePageList(2, 2, aim("T10S", "2040", "1")).size());
 
 		SafeAim edited = app.getSafeAimById(one.getId());
 		edited.setLevel_CD("4");

@@ -3,7 +3,6 @@ package com.zaldara.esms.train;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldara.ejb.bean.sys.Dept;
@@ -129,7 +128,7 @@ public class TrainApplicationsTest {
 		assertEquals(1, app.getPageCount(2, search));
 		List<TrainCourse> page = app.getPageList(2, 1, search);
 		assertEquals("t7-course-11", page.get(0).getName());
-		assertSame(page, app.getPageList(3, 1, search));
+		assertEquals(0, app.getPageList(3, 1, search).size());
 		TrainCourse moved = page.get(0);
 		moved.setTraintype(types[0]);
 		app.update(moved);
@@ -164,6 +163,7 @@ public class TrainApplicationsTest {
 		app.update(docs[0]);
 		search.setDescription("t7 moved");
 		assertEquals(docs[0].getId(), app.getPageList(1, 5, search, "false").get(0).getId());
+		assertEquals(app.getCount(null, "false"), app.getCount(null, "true"));
 		app.deleteTrainDoc(ids(docs[0].getId(), docs[1].getId()));
 		assertNull(app.getTrainDocById(docs[0].getId()));
 		assertNull(app.getTrainDocById(docs[1].getId()));
@@ -187,6 +187,7 @@ public class TrainApplicationsTest {
 		search.setStartdate(a.getStartdate());
 		assertEquals(Arrays.asList(a.getId()), app.searchTrainSchemes(search).stream().map(TrainScheme::getId).collect(Collectors.toList()));
 		assertEquals(2, app.getTrainschemes(new String[] { " " + a.getId(), String.valueOf(b.getId()) }).size());
+		assertEquals(0, app.getTrainschemes(new String[] { "x" }).size());
 		a.setStatus("N");
 		app.update(a);
 		List<Integer> begun = app.getTrainSchemeByStatus().stream().map(TrainScheme::getId).collect(Collectors.toList());
@@ -194,6 +195,23 @@ public class TrainApplicationsTest {
 		app.deleteTrainSchemes(new String[] { "x", String.valueOf(a.getId()), String.valueOf(b.getId()) });
 		assertNull(app.getTrainSchemeById(a.getId()));
 		assertNull(app.getTrainSchemeById(b.getId()));
+	}
+
+	@Test
+	public void aTeachersPagesHoldOnlyTheirLiveSchemesAndEndEmpty() {
+		TrainSchemeApplication app = Contexts.service(TrainSchemeApplication.class);
+		TrainCourse course = course("t7-own-course", type("t7-otype"));
+		TrainScheme gone = scheme(course, "t7 Own", "2037-05-01");
+		TrainScheme live = scheme(course, "t7 Own", "2037-05-02");
+		gone.setStatus("D");
+		app.update(gone);
+		TrainScheme search = new TrainScheme();
+		search.setTraincourse(new TrainCourse());
+		search.getTraincourse().setName("t7-own-course");
+		User teacher = new User();
+		teacher.setStaffname("t7 Own");
+		assertEquals(Arrays.asList(live.getId()), app.getPageList(1, 10, search, teacher).stream().map(TrainScheme::getId).collect(Collectors.toList()));
+		assertEquals(0, app.getPageList(2, 10, search, teacher).size());
 	}
 
 	@Test
@@ -207,6 +225,9 @@ public class TrainApplicationsTest {
 		assertEquals(Arrays.asList(b.getId()), related(app, master));
 		app.updateTrainSchemeRelates(master, "t7", b.getId() + ":" + c.getId(), String.valueOf(b.getId()), "t7-op");
 		assertEquals(Arrays.asList(c.getId()), related(app, master));
+		List<TrainScheme> held = app.getRelateTrainschemes(master);
+		app.getRelateTrainschemes(c);
+		assertTrue(held.stream().anyMatch(s -> s != null && c.getId().equals(s.getId())));
 	}
 
 	private static List<Integer> related(TrainSchemeApplication app, TrainScheme master) {

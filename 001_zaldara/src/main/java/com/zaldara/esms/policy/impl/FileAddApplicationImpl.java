@@ -19,9 +19,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class FileAddApplicationImpl implements FileAddApplication {
 	private final static Logger logger = LoggerFactory.getLogger(FileAddApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();
@@ -29,7 +31,7 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	DocumentTypeDAO dao1 = (DocumentTypeDAO) ejbfactory.getBeanDAO("DocumentTypeDAO");
 	DeptDAO dao2 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
 	/**
-	 * These hold the last lists loaded. getPageList returns documentDirs unchanged when the
+	 * These hold the last lists loaded. getPageList sets documentDirs to an empty list when the
 	 * requested page starts past the last row.
 	 */
 	List<DocumentDir> documentDirs = new ArrayList<DocumentDir>();
@@ -125,6 +127,8 @@ public class FileAddApplicationImpl implements FileAddApplication {
 		int startrow = (showPage - 1) * pageRows;
 		if (startrow < total)
 			documentDirs = dao.getPageList(startrow, pageRows, getWhere(documentDir));
+		else
+			documentDirs = new ArrayList<DocumentDir>();
 		return documentDirs;
 	}
 

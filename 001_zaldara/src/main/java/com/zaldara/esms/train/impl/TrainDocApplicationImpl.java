@@ -11,9 +11,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class TrainDocApplicationImpl implements TrainDocApplication {
 	private static final Logger logger = LoggerFactory.getLogger(TrainDocApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();
@@ -46,7 +48,7 @@ public class TrainDocApplicationImpl implements TrainDocApplication {
 
 	private String getWhere(TrainDoc trainDoc, String query) {
 		StringBuffer qs = new StringBuffer("where 1=1");
-		if (query != null&& !"false".equals(query)) {
+		if (query != null&& !"false".equals(query) && trainDoc != null) {
 			qs.append(" and o.operator='" + escape(String.valueOf(trainDoc.getOperator())) + "'");
 		}
 		if (trainDoc != null) {

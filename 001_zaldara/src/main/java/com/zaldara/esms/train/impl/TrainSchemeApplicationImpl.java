@@ -25,9 +25,11 @@ import java.util.List;
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	private static final Logger logger = LoggerFactory.getLogger(TrainSchemeApplicationImpl.class);
 	
@@ -43,8 +45,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	RelateDAO relateDao = (RelateDAO) ejbfactory.getBeanDAO("RelateDAO");
 	
 	/**
-	 * These lists are per-instance state shared by every call. Most getters replace the field and
-	 * return it, so a returned list can later be reused or cleared by this instance.
+	 * These lists are per-instance state, and each caller that takes the service from the context
+	 * holds its own instance. The getters replace the field and return it.
 	 */
 	List<TrainScheme> trainschemes = new ArrayList<TrainScheme>();
 	List<TrainCourse>traincourses = new ArrayList<TrainCourse>();
@@ -159,9 +161,9 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	public List<TrainScheme> getRelateTrainschemes(TrainScheme trainscheme){
 		relates = relateDao.getRelateListByMasterID(trainscheme.getId());
 		Relate relate = null;
-		// This clears whatever list the shared field holds, which may be the list an earlier call
-		// returned, then refills it in relation order.
-		trainschemes.clear();
+		// A new list each call, so a list that an earlier call returned keeps its schemes. It is
+		// filled in relation order.
+		trainschemes = new ArrayList<TrainScheme>();
 		if(relates!=null && relates.size()>0){
 			for(int i =0;i<relates.size();i++){
 				relate = relates.get(i);
@@ -176,7 +178,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 		StringBuffer sb = new StringBuffer();
 		// Each id passes through Integer.parseInt, so only integers reach the query. ["3"," 7"]
 		// gives "where o.id in (3,7) order by o.id asc". A bad id, a null array or an empty array
-		// returns the field's previous contents.
+		// returns an empty list.
+		trainschemes = new ArrayList<TrainScheme>();
 		if(ids != null && ids.length>0){
 			try {
 				sb.append("where o.id in (");
@@ -233,14 +236,14 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	
 	@Override
 	public List<TrainScheme> getPageList(int showPage, int pageRows, TrainScheme trainscheme, User user){
-		int total = this.getCount(trainscheme);
+		int total = this.getCount(trainscheme, user);
 		int startrow = 0;
 		startrow = (showPage -1) * pageRows;
-		// The bound uses the count from getWhere(trainscheme), while the page query uses the
-		// teacher filter. When the start row is at or past that count, the list left by the
-		// previous call on this instance is returned.
+		// The bound uses the teacher's own count. A start row at or past it gives an empty list.
 		if(startrow<total){
 			trainschemes = dao.getPageList(startrow, pageRows, this.getTrainSchemeConWhere(trainscheme, user));
+		}else{
+			trainschemes = new ArrayList<TrainScheme>();
 		}
 		return trainschemes;
 	}
@@ -297,8 +300,8 @@ public class TrainSchemeApplicationImpl implements TrainSchemeApplication{
 	
 	private String getTrainSchemeConWhere(TrainScheme trainscheme,User user){
 		StringBuffer sb = new StringBuffer();
-		// This filter has no status 'D' exclusion.
-		sb.append("where o.teacher = '"+escapeSql(user.getStaffname())+"' ");
+		// Rows with status 'D' are excluded, as in the teacher's count.
+		sb.append("where o.status !='D' and o.teacher = '"+escapeSql(user.getStaffname())+"' ");
 		if (trainscheme != null){
 			if (trainscheme.getTraincourse() != null && trainscheme.getTraincourse().getName() != null && trainscheme.getTraincourse().getName().trim().length() > 0){
 				sb.append(" and o.traincourse.name like '%"+escapeSql(trainscheme.getTraincourse().getName())+"%' ");
