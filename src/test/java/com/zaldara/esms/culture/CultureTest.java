@@ -26,6 +26,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
@@ -135,6 +137,14 @@ public class CultureTest {
 		reply.setStaffnum(staffnum);
 		reply.setOpeDate(Date.valueOf(date));
 		return reply;
+	}
+
+	/** The row count that caller a reads after it searched for author t8c and caller b then for another. */
+	private static <T> int rowsOfTheFirstOfTwo(Class<T> type, BiConsumer<T, String> search, ToIntFunction<T> rows) {
+		T a = Contexts.service(type), b = Contexts.service(type);
+		search.accept(a, "t8c");
+		search.accept(b, "t8-nobody");
+		return rows.applyAsInt(a);
 	}
 
 	@Test
@@ -340,5 +350,35 @@ public class CultureTest {
 		assertEquals("", names(ATTACHES.getListBySearch("where o.doc_name like 't8-%'")));
 		assertTrue(paths.stream().noneMatch(p -> new File(p).exists()));
 		assertEquals(0, (int) jdbc.queryForObject("select count(*) from topic_share_object_t where topic_id = ?", Integer.class, one.getId()));
+	}
+
+	@Test
+	public void twoCallersEachReadTheCountsOfTheirOwnSearch() throws Exception {
+		SafeDocument safe = doc("t8 counted", "t8c", "N", "2038-11-01"), bbs = doc("t8 counted", "t8c", "P", "2038-11-01"),
+				journal = doc("t8 counted", "t8c", "N", "2038-11-01");
+		Contexts.service(SafeDocumentApplication.class).create(safe, type(1), new SafeInvestigationTopic(), null, null, null);
+		Contexts.service(BBSSafeDocumentApplication.class).create(bbs, type(2), new SafeInvestigationTopic(), null, null, null);
+		Contexts.service(ElectronicPublishApplication.class).create(journal, type(4), new SafeInvestigationTopic(), null, null, null);
+		SafeInvestigationTopic topic = topic("t8 counted", "2038-11-01");
+		topic.setOperator("t8c");
+		Contexts.service(SafeInvestigationTopicApplication.class).create(topic, null, null, null, false, "", "");
+
+		assertEquals(1, rowsOfTheFirstOfTwo(SafeDocumentApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), SafeDocumentApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(BBSSafeDocumentApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), BBSSafeDocumentApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(ElectronicPublishApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), ElectronicPublishApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(ExcellentDocApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), ExcellentDocApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(SafeInvestigationTopicApplication.class, (app, operator) -> {
+			SafeInvestigationTopic search = new SafeInvestigationTopic();
+			search.setOperator(operator);
+			app.getSafeInvestigationTopics(0, 10, search, null, null, null);
+		}, SafeInvestigationTopicApplication::getSitsRowCount));
+		for (SafeDocument doc : Arrays.asList(safe, bbs, journal)) {
+			Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
+		}
+		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
 	}
 }

@@ -19,9 +19,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class BBSSafeDocumentApplicationImpl implements
 		BBSSafeDocumentApplication {
 	UploadFile uploadFile = null;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
@@ -27,6 +28,7 @@ import org.springframework.stereotype.Service;
  * between calls.
  */
 @Service
+@Scope("prototype")
 public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
     // 文件上传

@@ -25,10 +25,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @SuppressWarnings("unchecked")
 @Service
+@Scope("prototype")
 public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 	protected EJBFactory ejbfactory = new EJBFactory();
 	SafeDocumentDAO dao = (SafeDocumentDAO) ejbfactory.getBeanDAO("SafeDocumentDAO");

@@ -14,9 +14,11 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class DocApplicationImpl implements DocApplication {
 
 	protected EJBFactory ejbfactory = new EJBFactory();
