@@ -244,7 +244,7 @@ public class CultureTest {
 		SafeDocument two = doc("t8 bbs two", "t8b", "N", "2038-04-02");
 		app.create(two, type(2), new SafeInvestigationTopic(), null, null, null);
 		assertEquals("t8-bbs.txt", names(app.getAttaches(one.getId())));
-		assertEquals("a&nbsp;<b><br/>c", app.getSafeDocument("html", one.getId()).getDescription());
+		assertEquals("a&nbsp;&lt;b&gt;<br/>c", app.getSafeDocument("html", one.getId()).getDescription());
 
 		assertEquals("t8 bbs two,t8 bbs one", titles(app.getSafeDocuments(user("t8b"), 0, 10, search(""), null, null, 0, type(0))));
 		assertEquals("t8 bbs one", titles(app.getSafeDocuments(1, 1, search("t8b"), null, null, 0, type(0))));
@@ -265,6 +265,7 @@ public class CultureTest {
 		assertEquals("BBSSafeList", app.create(published, type(4), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-ep.txt"), null));
 		app.create(draft, type(4), new SafeInvestigationTopic(), null, null, null);
 		assertEquals("t8-ep.txt", names(app.getAttaches(published.getId())));
+		assertEquals("a&nbsp;&lt;b&gt;<br/>c", app.getSafeDocument("html", published.getId()).getDescription());
 
 		SafeDocument search = new SafeDocument();
 		search.setJournal("38");
@@ -379,6 +380,24 @@ public class CultureTest {
 		for (SafeDocument doc : Arrays.asList(safe, bbs, journal)) {
 			Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
 		}
+		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
+	}
+
+	@Test
+	public void descriptionsLeftEmptyAreShownInHtmlAsEmpty() throws Exception {
+		SafeDocument doc = doc("t8 blank", "t8k", "N", "2038-12-02");
+		doc.setDescription(null);
+		Contexts.service(SafeDocumentApplication.class).create(doc, type(1), new SafeInvestigationTopic(), null, null, null);
+		SafeInvestigationTopic topic = topic("t8 blank", "2038-12-02");
+		topic.setDescription(null);
+		Contexts.service(SafeInvestigationTopicApplication.class).create(topic, null, null, null, false, "", "");
+
+		assertEquals("", Contexts.service(SafeDocumentApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(BBSSafeDocumentApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(ElectronicPublishApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(ExcellentDocApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(SafeInvestigationTopicApplication.class).getSafeInvestigationTopic("html", topic.getId()).getDescription());
+		Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
 		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
 	}
 }

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
+import org.apache.commons.lang.StringUtils;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
@@ -237,7 +239,7 @@ public class BBSSafeDocumentApplicationImpl implements
 		SafeDocument sdTmp = null;
 		if (opr.equals("html")) {
 			sdTmp = safeDocDao.getSafeDocumentByID(id);
-			sdTmp.setDescription(sdTmp.getDescription().replaceAll(" ", "&nbsp;"));//空格
+			sdTmp.setDescription(StringEscapeUtils.escapeHtml(StringUtils.defaultString(sdTmp.getDescription())).replaceAll(" ", "&nbsp;"));//空格
 			sdTmp.setDescription(sdTmp.getDescription().replaceAll("\n", "<br/>"));//回车
 		}
 		if (opr.equals("nor")) {

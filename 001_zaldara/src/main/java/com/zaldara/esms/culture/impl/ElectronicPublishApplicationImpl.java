@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
+import org.apache.commons.lang.StringUtils;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
@@ -242,9 +244,9 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 		// throws.
 		if (opr.equals("html")) {
 			sdTmp = safeDocDao.getSafeDocumentByID(id);
-			// The entity's own description is rewritten: spaces become &nbsp; and newlines become
-			// <br/>.
-			sdTmp.setDescription(sdTmp.getDescription().replaceAll(" ", "&nbsp;"));
+			// The entity's own description is escaped and rewritten: spaces become &nbsp; and
+			// newlines become <br/>; a null description becomes empty.
+			sdTmp.setDescription(StringEscapeUtils.escapeHtml(StringUtils.defaultString(sdTmp.getDescription())).replaceAll(" ", "&nbsp;"));
 			sdTmp.setDescription(sdTmp.getDescription().replaceAll("\n", "<br/>"));
 		}
 		if (opr.equals("nor")) {

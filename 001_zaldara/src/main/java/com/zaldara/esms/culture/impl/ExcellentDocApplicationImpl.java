@@ -111,7 +111,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
     // 将纯文本中的 HTML 特殊字符转义
     private static String escapeHtml(String value) {
         if (value == null) {
-            return null;
+            return "";
         }
         StringBuilder sb = new StringBuilder(value.length());
         for (int i = 0; i < value.length(); i++) {

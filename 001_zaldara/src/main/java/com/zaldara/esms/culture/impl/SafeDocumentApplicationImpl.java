@@ -340,7 +340,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 	// Encodes HTML special characters so plain text displays literally in a page
 	private static String escapeHtml(String value) {
 		if (value == null) {
-			return null;
+			return "";
 		}
 		// The ampersand is replaced first so the entities added by the later replacements are not
 		// escaped again; "a<b" becomes "a&lt;b".

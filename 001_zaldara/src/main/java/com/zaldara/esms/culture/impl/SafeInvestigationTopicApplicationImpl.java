@@ -404,6 +404,7 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 	// encodes markup characters so plain text shows as written in a page
 	private String escapeHtml(String value)
 	{
+		if (value == null) return "";
 		// The ampersand is replaced first so the entities added after it are not encoded twice.
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 				.replace("\"", "&quot;").replace("'", "&#39;");
