@@ -17,6 +17,7 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.common.AttacheDAO;
 import com.zaldara.esms.Contexts;
 import com.zaldara.esms.commons.DeptApplication;
+import com.zaldara.esms.system.UserApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -381,6 +382,47 @@ public class CultureTest {
 			Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
 		}
 		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
+	}
+
+	@Test
+	public void documentsAreListedByTheirAuthorsDepartmentWhenTheSearchLeavesItsFieldsNull() throws Exception {
+		Dept dept = new Dept();
+		dept.setName("t8 authors");
+		dept.setParentid(-1);
+		Contexts.service(DeptApplication.class).createDept(dept);
+		User inside = user("t8d-in");
+		inside.setDept(dept);
+		Contexts.service(UserApplication.class).createUser(inside);
+		SafeDocumentApplication safe = Contexts.service(SafeDocumentApplication.class);
+		BBSSafeDocumentApplication bbs = Contexts.service(BBSSafeDocumentApplication.class);
+		ElectronicPublishApplication journals = Contexts.service(ElectronicPublishApplication.class);
+		ExcellentDocApplication excellent = Contexts.service(ExcellentDocApplication.class);
+		List<SafeDocument> docs = new ArrayList<SafeDocument>();
+		for (String author : Arrays.asList("t8d-in", "t8d-out")) {
+			SafeDocument one = doc("t8 by " + author, author, "P", "2038-12-01"), two = doc("t8 by " + author, author, "P", "2038-12-01"),
+					four = doc("t8 by " + author, author, "P", "2038-12-01");
+			two.setExcellent("Y");
+			two.setProcessstatus("P");
+			safe.create(one, type(1), new SafeInvestigationTopic(), null, null, null);
+			bbs.create(two, type(2), new SafeInvestigationTopic(), null, null, null);
+			journals.create(four, type(4), new SafeInvestigationTopic(), null, null, null);
+			docs.addAll(Arrays.asList(one, two, four));
+		}
+
+		SafeDocument none = new SafeDocument();
+		User outside = user("t8d-out");
+		int id = dept.getId();
+		assertEquals("t8 by t8d-in", titles(safe.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(safe.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(bbs.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(bbs.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(journals.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(excellent.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(excellent.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(excellent.getSafeDocuments("excellent", 0, 10, none, null, null, id, type(0))));
+		for (SafeDocument doc : docs) {
+			safe.delete(doc.getId());
+		}
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class SafeDocumentDAO extends GenericDAO<SafeDocument> {
 		return list("order by o.id");
 	}
 
-	public List<SafeDocument> getListBySearch(String where) {
-		return list(where);
+	public List<SafeDocument> getListBySearch(String where, Object... params) {
+		return list(where, params);
 	}
 }

@@ -107,7 +107,7 @@ public class BBSSafeDocumentApplicationImpl implements
 	@Override
 	public List<SafeDocument> getSafeDocuments(int curPage, int pageRows,
 			SafeDocument safeDoc,Date opeDateFrom,Date opeDateEnd,int deptId,DocumentType docType) {
-		safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc,opeDateFrom,opeDateEnd,deptId,docType));
+		safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc,opeDateFrom,opeDateEnd,deptId,docType), safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 		//处理分页
 		if (safeDocs != null) {
 			sitsRowCount = safeDocs.size();
@@ -136,7 +136,7 @@ public class BBSSafeDocumentApplicationImpl implements
 		String userStr = "";	
 		String strSearch = "where DOC_TYPE_ID = 2 and status !='D' ";
 		if (search != null) {
-			if (search.getAuthor().equals("")&&search.getDoc_title().equals("")&&search.getStatus().equals("") && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {
+			if (StringUtils.isEmpty(search.getAuthor())&&StringUtils.isEmpty(search.getDoc_title())&&StringUtils.isEmpty(search.getStatus()) && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {
 				strSearch += " and o.status <> 'C' order by o.opedate desc";
 			} else {
 				if (search.getId() != null) {
@@ -157,6 +157,10 @@ public class BBSSafeDocumentApplicationImpl implements
 				if (dt.getId() != 0) {
 					strSearch += " and o.documentType.id = " + dt.getId();
 				}
+				// The department's id is the parameter ?1 that the caller binds.
+				if (deptId != 0) {
+					strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
+				}
 				if (search.getStatus() != null && !search.getStatus().equals("")) {
 					strSearch += " and o.status = '" + escapeSql(search.getStatus())+"'";
 				}else{
@@ -172,7 +176,7 @@ public class BBSSafeDocumentApplicationImpl implements
 	@Override
 	public List<SafeDocument> getSafeDocuments(User user, int curPage, int pageRows,
 			SafeDocument safeDoc,Date opeDateFrom,Date opeDateEnd,int deptId,DocumentType docType) {
-		safeDocs = safeDocDao.getListBySearch(genSearch(user,safeDoc,opeDateFrom,opeDateEnd,deptId,docType));
+		safeDocs = safeDocDao.getListBySearch(genSearch(user,safeDoc,opeDateFrom,opeDateEnd,deptId,docType), safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 		//处理分页
 		if (safeDocs != null) {
 			sitsRowCount = safeDocs.size();
@@ -198,7 +202,7 @@ public class BBSSafeDocumentApplicationImpl implements
 		userStr = user.getStaffnum();
 		String strSearch = "where DOC_TYPE_ID = 2 and status !='D' and author ='"+ escapeSql(userStr) +"'";
 		if (search != null) {
-			if (search.getAuthor().equals("")&&search.getDoc_title().equals("")&&search.getStatus().equals("") && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {
+			if (StringUtils.isEmpty(search.getAuthor())&&StringUtils.isEmpty(search.getDoc_title())&&StringUtils.isEmpty(search.getStatus()) && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {
 				strSearch += " and o.status <> 'C' order by o.opedate desc";
 			} else {
 				if (search.getId() != null) {
@@ -221,6 +225,10 @@ public class BBSSafeDocumentApplicationImpl implements
 				}
 				if (dt.getId() != 0) {
 					strSearch += " and o.documentType.id = " + dt.getId();
+				}
+				// The department's id is the parameter ?1 that the caller binds.
+				if (deptId != 0) {
+					strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
 				}
 				if (search.getStatus() != null && !search.getStatus().equals("")) {
 					strSearch += " and o.status = '" + escapeSql(search.getStatus())+"'";

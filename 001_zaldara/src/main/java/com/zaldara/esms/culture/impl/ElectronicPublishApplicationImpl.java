@@ -121,7 +121,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 	public List<SafeDocument> getSafeDocuments(int curPage, int pageRows, SafeDocument safeDoc, Date opeDateFrom,
 			Date opeDateEnd, int deptId, DocumentType docType) {
 
-		safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc,opeDateFrom,opeDateEnd,deptId, docType));
+		safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc,opeDateFrom,opeDateEnd,deptId, docType), safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 		if (safeDocs != null) {
 			// Counts are kept on the instance and describe only the most recent search, for
 			// getSitsRowCount and getSitsPageCount to read afterwards.
@@ -164,12 +164,11 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 		String userStr = "";
 		String strSearch = "where DOC_TYPE_ID = "+ 4 +" and status !='D' ";
 		if (search != null) {
-			// Author, title and status must be non-null here, and dt must not be null, or equals
-			// and getId throw. When every filter is empty, the only extra condition is to drop
-			// status 'C'.
-			if (search.getAuthor().equals("") && 
-					search.getDoc_title().equals("") &&
-					search.getStatus().equals("") &&
+			// dt must not be null, or getId throws. When every filter is empty (a null author,
+			// title or status counts as empty), the only extra condition is to drop status 'C'.
+			if (StringUtils.isEmpty(search.getAuthor()) && 
+					StringUtils.isEmpty(search.getDoc_title()) &&
+					StringUtils.isEmpty(search.getStatus()) &&
 					opeDateEnd == null &&
 					opeDateFrom == null &&
 					deptId == 0 && dt.getId() == 0) {
@@ -196,6 +195,10 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 				}
 				if (dt.getId() != 0) {
 					strSearch += " and o.documentType.id = " + dt.getId();
+				}
+				// The department's id is the parameter ?1 that the caller binds.
+				if (deptId != 0) {
+					strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
 				}
 				// A given status replaces the default exclusion of status 'C'. With no status, 'C'
 				// rows are left out.

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
@@ -77,7 +78,8 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
     public List<SafeDocument> getSafeDocuments(int curPage, int pageRows, SafeDocument safeDoc, Date opeDateFrom,
             Date opeDateEnd, int deptId, DocumentType docType) {
         // 获得查询记录
-        safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc, opeDateFrom, opeDateEnd, deptId, docType));
+        safeDocs = safeDocDao.getListBySearch(genSearch(safeDoc, opeDateFrom, opeDateEnd, deptId, docType),
+                safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 
         // 判断记录是否存在
         if (safeDocs != null) {
@@ -158,8 +160,8 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
         // 取得查询对象
         if (search != null) {
             // 如果一个条件都未选择，则默认为获得全部数据显示
-            if (true == search.getAuthor().equals("") && true == search.getDoc_title().equals("")
-                    && true == search.getStatus().equals("") && opeDateEnd == null && opeDateFrom == null
+            if (true == StringUtils.isEmpty(search.getAuthor()) && true == StringUtils.isEmpty(search.getDoc_title())
+                    && true == StringUtils.isEmpty(search.getStatus()) && opeDateEnd == null && opeDateFrom == null
                     && deptId == 0 && dt.getId() == 0) {
                 // 过滤掉逻辑删除的记录
                 strSearch += " and o.status <> 'C'" + " order by o.opedate desc";
@@ -202,6 +204,11 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
                     strSearch += " and o.documentType.id = " + dt.getId();
                 }
 
+                // The department's id is the parameter ?1 that the caller binds.
+                if (deptId != 0) {
+                    strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
+                }
+
                 // 取得状态
                 if (null != search.getStatus() && false == search.getStatus().equals("")) {
                     strSearch += " and o.status = '" + escapeSql(search.getStatus()) + "'";
@@ -227,7 +234,8 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
     public List<SafeDocument> getSafeDocuments(User user, int curPage, int pageRows, SafeDocument safeDoc,
             Date opeDateFrom, Date opeDateEnd, int deptId, DocumentType docType) {
         // 获得查询记录
-        safeDocs = safeDocDao.getListBySearch(genSearch(user, safeDoc, opeDateFrom, opeDateEnd, deptId, docType));
+        safeDocs = safeDocDao.getListBySearch(genSearch(user, safeDoc, opeDateFrom, opeDateEnd, deptId, docType),
+                safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 
         // 判断记录是否存在
         if (safeDocs != null) {
@@ -266,7 +274,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
         // 取得查询对象
         if (search != null) {
             // 如果一个条件都未选择，则默认为获得全部数据显示
-            if (search.getAuthor().equals("") && search.getDoc_title().equals("") && search.getStatus().equals("")
+            if (StringUtils.isEmpty(search.getAuthor()) && StringUtils.isEmpty(search.getDoc_title()) && StringUtils.isEmpty(search.getStatus())
                     && opeDateEnd == null && opeDateFrom == null && deptId == 0 && dt.getId() == 0) {
                 // 过滤掉逻辑删除的记录
                 strSearch += " and o.status <> 'C' order by o.opedate desc";
@@ -302,6 +310,11 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
                     strSearch += " and o.documentType.id = " + dt.getId();
                 }
 
+                // The department's id is the parameter ?1 that the caller binds.
+                if (deptId != 0) {
+                    strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
+                }
+
                 // 取得状态
                 if (null != search.getStatus() && false == search.getStatus().equals("")) {
                     strSearch += " and o.status = '" + escapeSql(search.getStatus()) + "'";
@@ -325,7 +338,8 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
     public List<SafeDocument> getSafeDocuments(String opr, int curPage, int pageRows, SafeDocument safeDoc,
             Date opeDateFrom, Date opeDateEnd, int deptId, DocumentType docType) {
         // 获得查询记录
-        safeDocs = safeDocDao.getListBySearch(genSearch(opr, safeDoc, opeDateFrom, opeDateEnd, deptId, docType));
+        safeDocs = safeDocDao.getListBySearch(genSearch(opr, safeDoc, opeDateFrom, opeDateEnd, deptId, docType),
+                safeDoc == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 
         // 判断记录是否存在
         if (safeDocs != null) {
@@ -360,7 +374,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
         if (search != null) {
             // 如果一个条件都未选择，则默认为获得全部数据显示
-            if (search.getAuthor().equals("") && search.getDoc_title().equals("") && search.getStatus().equals("")
+            if (StringUtils.isEmpty(search.getAuthor()) && StringUtils.isEmpty(search.getDoc_title()) && StringUtils.isEmpty(search.getStatus())
                     && opeDateEnd == null && opeDateFrom == null && deptId == 0 && dt.getId() == 0) {
                 // 过滤掉逻辑删除的记录
                 strSearch += " and o.status <> 'C' order by o.opedate desc";
@@ -394,6 +408,11 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
                 // 文档类别,不选择的时候为0
                 if (dt.getId() != 0) {
                     strSearch += " and o.documentType.id = " + dt.getId();
+                }
+
+                // The department's id is the parameter ?1 that the caller binds.
+                if (deptId != 0) {
+                    strSearch += " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
                 }
 
                 // 取得状态

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
@@ -231,7 +232,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 
 	@Override
 	public List<SafeDocument> getSafeDocuments(int curPage, int pageRows,SafeDocument sd, Date opeDateFrom, Date opeDateEnd, int deptId, DocumentType dt) {
-		sds = dao.getListBySearch(genSearch(sd, opeDateFrom, opeDateEnd, deptId, dt));
+		sds = dao.getListBySearch(genSearch(sd, opeDateFrom, opeDateEnd, deptId, dt), sd == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 		if (sds != null) {
 			// The row and page counts read by getSitsRowCount and getSitsPageCount are those of
 			// the most recent listing call on this instance.
@@ -257,7 +258,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 	}
 	@Override
 	public List<SafeDocument> getSafeDocuments(User user, int curPage, int pageRows,SafeDocument sd, Date opeDateFrom, Date opeDateEnd, int deptId, DocumentType dt) {
-		sds = dao.getListBySearch(genSearch(user,sd, opeDateFrom, opeDateEnd, deptId, dt));
+		sds = dao.getListBySearch(genSearch(user,sd, opeDateFrom, opeDateEnd, deptId, dt), sd == null || deptId == 0 ? new Object[0] : new Object[] { deptId });
 		if (sds != null) {
 			this.sitsRowCount= sds.size();
 			this.sitsPageCount =  (int)Math.ceil((double)sitsRowCount/pageRows);
@@ -355,7 +356,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 		if (search != null) {
 			// With every filter empty, only documents whose status is not 'C' are listed, newest
 			// first.
-			if (search.getAuthor().equals("")&& search.getDoc_title().equals("")&& search.getStatus().equals("")&& opeDateEnd == null&& opeDateFrom == null&& deptId == 0&& dt.getId() == 0) {
+			if (StringUtils.isEmpty(search.getAuthor())&& StringUtils.isEmpty(search.getDoc_title())&& StringUtils.isEmpty(search.getStatus())&& opeDateEnd == null&& opeDateFrom == null&& deptId == 0&& dt.getId() == 0) {
 				strSearch = strSearch + " and o.status <> 'C' order by o.opedate desc";
 			} else {
 				if (search.getId() != null) {
@@ -377,6 +378,10 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 				}
 				if (dt.getId() != 0) {
 					strSearch = strSearch + " and o.documentType.id = "+ dt.getId();
+				}
+				// The department's id is the parameter ?1 that the caller binds.
+				if (deptId != 0) {
+					strSearch = strSearch + " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
 				}
 				// An explicit status filter replaces the default exclusion of 'C', so closed
 				// documents can still be searched.
@@ -403,7 +408,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 		String strSearch = "where DOC_TYPE_ID = 1 and status !='D' and author ='" + escapeSql(userStr) + "'";
 
 		if (search != null) {
-			if (search.getAuthor().equals("")&& search.getDoc_title().equals("")&& search.getStatus().equals("")&& opeDateEnd == null&& opeDateFrom == null&& deptId == 0&& dt.getId() == 0) {
+			if (StringUtils.isEmpty(search.getAuthor())&& StringUtils.isEmpty(search.getDoc_title())&& StringUtils.isEmpty(search.getStatus())&& opeDateEnd == null&& opeDateFrom == null&& deptId == 0&& dt.getId() == 0) {
 				strSearch = strSearch + " and o.status <> 'C' order by o.opedate desc";
 			} else {
 				if (search.getId() != null) {
@@ -424,6 +429,10 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 				}
 				if (dt.getId() != 0) {
 					strSearch = strSearch + " and o.documentType.id = "+ dt.getId();
+				}
+				// The department's id is the parameter ?1 that the caller binds.
+				if (deptId != 0) {
+					strSearch = strSearch + " and o.author in (select u.staffnum from User u where u.dept.id = ?1)";
 				}
 				if (search.getStatus() != null&& !search.getStatus().equals("")) {
 					strSearch = strSearch + " and o.status = '"+ escapeSql(search.getStatus()) + "'";
