@@ -11,12 +11,15 @@ import com.zaldara.ejb.bean.common.Attache;
 import com.zaldara.ejb.bean.culture.DocumentType;
 import com.zaldara.ejb.bean.culture.SafeDocument;
 import com.zaldara.ejb.bean.culture.SafeInvestigationTopic;
+import com.zaldara.ejb.bean.event.Event;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.Reply;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.common.AttacheDAO;
+import com.zaldara.ejb.event.EventDAO;
 import com.zaldara.esms.Contexts;
 import com.zaldara.esms.commons.DeptApplication;
+import com.zaldara.esms.event.EventApplication;
 import com.zaldara.esms.system.UserApplication;
 
 import java.io.File;
@@ -27,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.function.BiConsumer;
 import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
@@ -441,5 +445,62 @@ public class CultureTest {
 		assertEquals("", Contexts.service(SafeInvestigationTopicApplication.class).getSafeInvestigationTopic("html", topic.getId()).getDescription());
 		Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
 		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
+	}
+
+	@Test
+	public void repliesAndEventsKeepTheirOwnAttachments() throws Exception {
+		SafeDocumentApplication docs = Contexts.service(SafeDocumentApplication.class);
+		SafeInvestigationTopicApplication topics = Contexts.service(SafeInvestigationTopicApplication.class);
+		BBSSafeDocumentApplication bbs = Contexts.service(BBSSafeDocumentApplication.class);
+		EventDAO events = (EventDAO) new EJBFactory().getBeanDAO("EventDAO");
+		List<Integer> topicIds = new ArrayList<Integer>(), docIds = new ArrayList<Integer>(), eventIds = new ArrayList<Integer>();
+		SafeInvestigationTopic parent = topic("t8 replied", "2038-09-02");
+		topics.create(parent, null, null, null, false, "", "");
+		topicIds.add(parent.getId());
+		Callable<Integer> reply = () -> {
+			Reply answer = reply(parent.getId(), "t8 own", "t8o", "2038-09-02");
+			topics.createTopicReply(answer, files(1), Arrays.asList("t8-own-reply.txt"), null);
+			return answer.getId();
+		};
+
+		int[] topicAndReply = Contexts.meet(() -> {
+			SafeInvestigationTopic topic = topic("t8 own topic", "2038-09-02");
+			topics.create(topic, files(1), Arrays.asList("t8-own-topic.txt"), null, false, "", "");
+			topicIds.add(topic.getId());
+			return topic.getId();
+		}, reply);
+		assertEquals("t8-own-topic.txt", names(topics.getAttaches(topicAndReply[0])));
+		topics.delete(topicAndReply[0]);
+		assertEquals("t8-own-reply.txt", names(topics.getAttaches(topicAndReply[1])));
+
+		int[] docAndReply = Contexts.meet(() -> {
+			SafeDocument doc = doc("t8 own", "t8o", "N", "2038-09-02");
+			docs.create(doc, type(1), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-own-doc.txt"), null);
+			docIds.add(doc.getId());
+			return doc.getId();
+		}, reply);
+		docs.delete(docAndReply[0]);
+		assertEquals("t8-own-reply.txt", names(topics.getAttaches(docAndReply[1])));
+
+		int[] bbsAndEvent = Contexts.meet(() -> {
+			SafeDocument doc = doc("t8 own", "t8o", "N", "2038-09-02");
+			bbs.create(doc, type(2), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-own-bbs.txt"), null);
+			docIds.add(doc.getId());
+			return doc.getId();
+		}, () -> {
+			Event event = new Event();
+			event.setEvent_title("t8 own event");
+			event = events.mergeEvent(event);
+			Attache attache = new Attache();
+			attache.setUse_id(event.getId());
+			attache.setDoc_name("t8-own-event.txt");
+			Contexts.service(EventApplication.class).insertAttache(attache);
+			eventIds.add(event.getId());
+			return event.getId();
+		});
+		assertEquals("t8-own-bbs.txt", names(bbs.getAttaches(bbsAndEvent[0])));
+		docIds.forEach(docs::delete);
+		topicIds.forEach(topics::delete);
+		eventIds.forEach(events::deleteEvent);
 	}
 }
