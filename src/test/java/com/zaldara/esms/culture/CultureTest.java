@@ -11,12 +11,16 @@ import com.zaldara.ejb.bean.common.Attache;
 import com.zaldara.ejb.bean.culture.DocumentType;
 import com.zaldara.ejb.bean.culture.SafeDocument;
 import com.zaldara.ejb.bean.culture.SafeInvestigationTopic;
+import com.zaldara.ejb.bean.event.Event;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.Reply;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.common.AttacheDAO;
+import com.zaldara.ejb.event.EventDAO;
 import com.zaldara.esms.Contexts;
 import com.zaldara.esms.commons.DeptApplication;
+import com.zaldara.esms.event.EventApplication;
+import com.zaldara.esms.system.UserApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +30,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.function.BiConsumer;
+import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
@@ -137,6 +144,14 @@ public class CultureTest {
 		return reply;
 	}
 
+	/** The row count that caller a reads after it searched for author t8c and caller b then for another. */
+	private static <T> int rowsOfTheFirstOfTwo(Class<T> type, BiConsumer<T, String> search, ToIntFunction<T> rows) {
+		T a = Contexts.service(type), b = Contexts.service(type);
+		search.accept(a, "t8c");
+		search.accept(b, "t8-nobody");
+		return rows.applyAsInt(a);
+	}
+
 	@Test
 	public void safeDocumentsTakeAttachmentsAndRepliesAreListedClosedAndDeleted() throws Exception {
 		SafeDocumentApplication app = Contexts.service(SafeDocumentApplication.class);
@@ -234,7 +249,7 @@ public class CultureTest {
 		SafeDocument two = doc("t8 bbs two", "t8b", "N", "2038-04-02");
 		app.create(two, type(2), new SafeInvestigationTopic(), null, null, null);
 		assertEquals("t8-bbs.txt", names(app.getAttaches(one.getId())));
-		assertEquals("a&nbsp;<b><br/>c", app.getSafeDocument("html", one.getId()).getDescription());
+		assertEquals("a&nbsp;&lt;b&gt;<br/>c", app.getSafeDocument("html", one.getId()).getDescription());
 
 		assertEquals("t8 bbs two,t8 bbs one", titles(app.getSafeDocuments(user("t8b"), 0, 10, search(""), null, null, 0, type(0))));
 		assertEquals("t8 bbs one", titles(app.getSafeDocuments(1, 1, search("t8b"), null, null, 0, type(0))));
@@ -255,6 +270,7 @@ public class CultureTest {
 		assertEquals("BBSSafeList", app.create(published, type(4), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-ep.txt"), null));
 		app.create(draft, type(4), new SafeInvestigationTopic(), null, null, null);
 		assertEquals("t8-ep.txt", names(app.getAttaches(published.getId())));
+		assertEquals("a&nbsp;&lt;b&gt;<br/>c", app.getSafeDocument("html", published.getId()).getDescription());
 
 		SafeDocument search = new SafeDocument();
 		search.setJournal("38");
@@ -340,5 +356,151 @@ public class CultureTest {
 		assertEquals("", names(ATTACHES.getListBySearch("where o.doc_name like 't8-%'")));
 		assertTrue(paths.stream().noneMatch(p -> new File(p).exists()));
 		assertEquals(0, (int) jdbc.queryForObject("select count(*) from topic_share_object_t where topic_id = ?", Integer.class, one.getId()));
+	}
+
+	@Test
+	public void twoCallersEachReadTheCountsOfTheirOwnSearch() throws Exception {
+		SafeDocument safe = doc("t8 counted", "t8c", "N", "2038-11-01"), bbs = doc("t8 counted", "t8c", "P", "2038-11-01"),
+				journal = doc("t8 counted", "t8c", "N", "2038-11-01");
+		Contexts.service(SafeDocumentApplication.class).create(safe, type(1), new SafeInvestigationTopic(), null, null, null);
+		Contexts.service(BBSSafeDocumentApplication.class).create(bbs, type(2), new SafeInvestigationTopic(), null, null, null);
+		Contexts.service(ElectronicPublishApplication.class).create(journal, type(4), new SafeInvestigationTopic(), null, null, null);
+		SafeInvestigationTopic topic = topic("t8 counted", "2038-11-01");
+		topic.setOperator("t8c");
+		Contexts.service(SafeInvestigationTopicApplication.class).create(topic, null, null, null, false, "", "");
+
+		assertEquals(1, rowsOfTheFirstOfTwo(SafeDocumentApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), SafeDocumentApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(BBSSafeDocumentApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), BBSSafeDocumentApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(ElectronicPublishApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), ElectronicPublishApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(ExcellentDocApplication.class,
+				(app, author) -> app.getSafeDocuments(0, 10, search(author), null, null, 0, type(0)), ExcellentDocApplication::getSitsRowCount));
+		assertEquals(1, rowsOfTheFirstOfTwo(SafeInvestigationTopicApplication.class, (app, operator) -> {
+			SafeInvestigationTopic search = new SafeInvestigationTopic();
+			search.setOperator(operator);
+			app.getSafeInvestigationTopics(0, 10, search, null, null, null);
+		}, SafeInvestigationTopicApplication::getSitsRowCount));
+		for (SafeDocument doc : Arrays.asList(safe, bbs, journal)) {
+			Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
+		}
+		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
+	}
+
+	@Test
+	public void documentsAreListedByTheirAuthorsDepartmentWhenTheSearchLeavesItsFieldsNull() throws Exception {
+		Dept dept = new Dept();
+		dept.setName("t8 authors");
+		dept.setParentid(-1);
+		Contexts.service(DeptApplication.class).createDept(dept);
+		User inside = user("t8d-in");
+		inside.setDept(dept);
+		Contexts.service(UserApplication.class).createUser(inside);
+		SafeDocumentApplication safe = Contexts.service(SafeDocumentApplication.class);
+		BBSSafeDocumentApplication bbs = Contexts.service(BBSSafeDocumentApplication.class);
+		ElectronicPublishApplication journals = Contexts.service(ElectronicPublishApplication.class);
+		ExcellentDocApplication excellent = Contexts.service(ExcellentDocApplication.class);
+		List<SafeDocument> docs = new ArrayList<SafeDocument>();
+		for (String author : Arrays.asList("t8d-in", "t8d-out")) {
+			SafeDocument one = doc("t8 by " + author, author, "P", "2038-12-01"), two = doc("t8 by " + author, author, "P", "2038-12-01"),
+					four = doc("t8 by " + author, author, "P", "2038-12-01");
+			two.setExcellent("Y");
+			two.setProcessstatus("P");
+			safe.create(one, type(1), new SafeInvestigationTopic(), null, null, null);
+			bbs.create(two, type(2), new SafeInvestigationTopic(), null, null, null);
+			journals.create(four, type(4), new SafeInvestigationTopic(), null, null, null);
+			docs.addAll(Arrays.asList(one, two, four));
+		}
+
+		SafeDocument none = new SafeDocument();
+		User outside = user("t8d-out");
+		int id = dept.getId();
+		assertEquals("t8 by t8d-in", titles(safe.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(safe.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(bbs.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(bbs.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(journals.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(excellent.getSafeDocuments(0, 10, none, null, null, id, type(0))));
+		assertEquals("", titles(excellent.getSafeDocuments(outside, 0, 10, none, null, null, id, type(0))));
+		assertEquals("t8 by t8d-in", titles(excellent.getSafeDocuments("excellent", 0, 10, none, null, null, id, type(0))));
+		for (SafeDocument doc : docs) {
+			safe.delete(doc.getId());
+		}
+	}
+
+	@Test
+	public void descriptionsLeftEmptyAreShownInHtmlAsEmpty() throws Exception {
+		SafeDocument doc = doc("t8 blank", "t8k", "N", "2038-12-02");
+		doc.setDescription(null);
+		Contexts.service(SafeDocumentApplication.class).create(doc, type(1), new SafeInvestigationTopic(), null, null, null);
+		SafeInvestigationTopic topic = topic("t8 blank", "2038-12-02");
+		topic.setDescription(null);
+		Contexts.service(SafeInvestigationTopicApplication.class).create(topic, null, null, null, false, "", "");
+
+		assertEquals("", Contexts.service(SafeDocumentApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(BBSSafeDocumentApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(ElectronicPublishApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(ExcellentDocApplication.class).getSafeDocument("html", doc.getId()).getDescription());
+		assertEquals("", Contexts.service(SafeInvestigationTopicApplication.class).getSafeInvestigationTopic("html", topic.getId()).getDescription());
+		Contexts.service(SafeDocumentApplication.class).delete(doc.getId());
+		Contexts.service(SafeInvestigationTopicApplication.class).delete(topic.getId());
+	}
+
+	@Test
+	public void repliesAndEventsKeepTheirOwnAttachments() throws Exception {
+		SafeDocumentApplication docs = Contexts.service(SafeDocumentApplication.class);
+		SafeInvestigationTopicApplication topics = Contexts.service(SafeInvestigationTopicApplication.class);
+		BBSSafeDocumentApplication bbs = Contexts.service(BBSSafeDocumentApplication.class);
+		EventDAO events = (EventDAO) new EJBFactory().getBeanDAO("EventDAO");
+		List<Integer> topicIds = new ArrayList<Integer>(), docIds = new ArrayList<Integer>(), eventIds = new ArrayList<Integer>();
+		SafeInvestigationTopic parent = topic("t8 replied", "2038-09-02");
+		topics.create(parent, null, null, null, false, "", "");
+		topicIds.add(parent.getId());
+		Callable<Integer> reply = () -> {
+			Reply answer = reply(parent.getId(), "t8 own", "t8o", "2038-09-02");
+			topics.createTopicReply(answer, files(1), Arrays.asList("t8-own-reply.txt"), null);
+			return answer.getId();
+		};
+
+		int[] topicAndReply = Contexts.meet(() -> {
+			SafeInvestigationTopic topic = topic("t8 own topic", "2038-09-02");
+			topics.create(topic, files(1), Arrays.asList("t8-own-topic.txt"), null, false, "", "");
+			topicIds.add(topic.getId());
+			return topic.getId();
+		}, reply);
+		assertEquals("t8-own-topic.txt", names(topics.getAttaches(topicAndReply[0])));
+		topics.delete(topicAndReply[0]);
+		assertEquals("t8-own-reply.txt", names(topics.getAttaches(topicAndReply[1])));
+
+		int[] docAndReply = Contexts.meet(() -> {
+			SafeDocument doc = doc("t8 own", "t8o", "N", "2038-09-02");
+			docs.create(doc, type(1), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-own-doc.txt"), null);
+			docIds.add(doc.getId());
+			return doc.getId();
+		}, reply);
+		docs.delete(docAndReply[0]);
+		assertEquals("t8-own-reply.txt", names(topics.getAttaches(docAndReply[1])));
+
+		int[] bbsAndEvent = Contexts.meet(() -> {
+			SafeDocument doc = doc("t8 own", "t8o", "N", "2038-09-02");
+			bbs.create(doc, type(2), new SafeInvestigationTopic(), files(1), Arrays.asList("t8-own-bbs.txt"), null);
+			docIds.add(doc.getId());
+			return doc.getId();
+		}, () -> {
+			Event event = new Event();
+			event.setEvent_title("t8 own event");
+			event = events.mergeEvent(event);
+			Attache attache = new Attache();
+			attache.setUse_id(event.getId());
+			attache.setDoc_name("t8-own-event.txt");
+			Contexts.service(EventApplication.class).insertAttache(attache);
+			eventIds.add(event.getId());
+			return event.getId();
+		});
+		assertEquals("t8-own-bbs.txt", names(bbs.getAttaches(bbsAndEvent[0])));
+		docIds.forEach(docs::delete);
+		topicIds.forEach(topics::delete);
+		eventIds.forEach(events::deleteEvent);
 	}
 }

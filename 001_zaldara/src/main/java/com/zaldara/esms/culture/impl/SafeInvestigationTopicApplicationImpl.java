@@ -23,9 +23,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationTopicApplication {
 	
 	
@@ -402,6 +404,7 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 	// encodes markup characters so plain text shows as written in a page
 	private String escapeHtml(String value)
 	{
+		if (value == null) return "";
 		// The ampersand is replaced first so the entities added after it are not encoded twice.
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 				.replace("\"", "&quot;").replace("'", "&#39;");
