@@ -69,6 +69,14 @@ public class AnalysisOracleApplicationTest {
 	}
 
 	@Test
+	public void anApostropheInADescriptionOrLevelNameIsKept() {
+		assertEquals("2041 pilot's Accident 3, 2042 pilot's Accident 1",
+				figures(app.yearEventLevel("pilot's", 2041, 2042, "1")));
+		assertEquals("2041 d pilot's level 3",
+				figures(app.quarterEntityLevel("d", "pilot's level", 2041, 2042, "1", "'20411','20421'")));
+	}
+
+	@Test
 	public void levelsAreTheShippedOnes() {
 		assertEquals("Accident", app.findLevel("1").getLevel_name());
 		assertNull(app.findLevel("9"));

@@ -10,6 +10,8 @@ import com.zaldara.esms.workflow.dao.OtherDataDAO;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -54,21 +56,23 @@ public class AnalysisOracleApplicationImpl implements
 	public List<AnalysisEntity> monthLevelEvent(String description,
 			int myearbegin, int myearend, String monthrange, String mlevel) {
 		// 指定月份事件统计（年度统计）
+		String[] months = inValues(monthrange);
 		String monthSql = new StringBuilder()
 				.append("select to_char(t.oper_date,'yyyy') as year,")
-				.append("'" + description + "' as description,")
+				.append("? as description,")
 				.append(" o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
 				.append(" where t.level_cd=o.level_cd ")
 				.append(" and to_char(t.oper_date,'yyyy')>=" + myearbegin + "")
 				.append(" and to_char(t.oper_date,'yyyy')<=" + myearend + "")
-				.append(" and to_char(t.oper_date,'mm') in (" + monthrange
+				.append(" and to_char(t.oper_date,'mm') in (" + marks(months)
 						+ ")")
-				.append(" and t.level_cd='" + mlevel + "' ")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> levelEventMonth = commonJFreeChart(monthSql);
+		List<AnalysisEntity> levelEventMonth = commonJFreeChart(monthSql,
+				params(description, months, mlevel));
 
 		return levelEventMonth;
 	}
@@ -81,17 +85,18 @@ public class AnalysisOracleApplicationImpl implements
 		// 不同年份的同一事件级别总数
 		String yearAnnulusSql = new StringBuilder()
 				.append("select to_char(t.oper_date,'yyyy') as year,")
-				.append("'" + desc + "' as description,")
+				.append("? as description,")
 				.append(" o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
 				.append(" where t.level_cd=o.level_cd ")
 				.append(" and to_char(t.oper_date,'yyyy')>=" + ayearbegin + "")
 				.append(" and to_char(t.oper_date,'yyyy')<=" + ayearend + "")
-				.append(" and t.level_cd='" + alevel + "' ")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> levelAnnulus = commonJFreeChart(yearAnnulusSql);
+		List<AnalysisEntity> levelAnnulus = commonJFreeChart(yearAnnulusSql,
+				desc, alevel);
 
 		return levelAnnulus;
 	}
@@ -106,6 +111,7 @@ public class AnalysisOracleApplicationImpl implements
 			mendYear = mbeginYear;
 			mbeginYear = tempYear;
 		}
+		String[] annulus = inValues(oneAnnulus);
 		String monthAnnulusSql = new StringBuilder()
 				.append("select * from(")
 				.append(" select to_char(t.oper_date,'yyyyMM') as year, to_char(t.oper_date,'mm') as description,")
@@ -114,11 +120,12 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" where t.level_cd=o.level_cd")
 				.append(" and to_char(t.oper_date,'yyyy')>=" + mbeginYear + "")
 				.append(" and to_char(t.oper_date,'yyyy')<=" + mendYear + "")
-				.append(" and t.level_cd='" + oneLevel + "' ")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char(t.oper_date,'yyyyMM'),to_char(t.oper_date,'mm'),")
 				.append(" o.level_name order by year desc,description desc ) ")
-				.append(" where year in (" + oneAnnulus + ")").toString();
-		List<AnalysisEntity> mAnnulus = commonJFreeChart(monthAnnulusSql);
+				.append(" where year in (" + marks(annulus) + ")").toString();
+		List<AnalysisEntity> mAnnulus = commonJFreeChart(monthAnnulusSql,
+				params(oneLevel, annulus));
 
 		return mAnnulus;
 	}
@@ -129,18 +136,17 @@ public class AnalysisOracleApplicationImpl implements
 			String beginYear, String endYear) {
 		// 指定日期范围内的各种事件级别（事件类型）
 		String eventTypeSql = new StringBuilder()
-				.append("select '" + myear + "' as year,")
-				.append(" '" + desc + "' as description,")
+				.append("select ? as year,")
+				.append(" ? as description,")
 				.append("o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
-				.append(" where t.level_cd=o.level_cd and t.event_date>=to_date('"
-						+ beginYear + "','yyyy-MM-dd') ")
-				.append(" and t.event_date<=to_date('" + endYear
-						+ "','yyyy-MM-dd') ")
+				.append(" where t.level_cd=o.level_cd and t.event_date>=to_date(?,'yyyy-MM-dd') ")
+				.append(" and t.event_date<=to_date(?,'yyyy-MM-dd') ")
 				.append(" group by t.level_cd,o.level_name ")
 				.append(" order by o.level_name asc").toString();
 
-		List<AnalysisEntity> eventType = commonJFreeChart(eventTypeSql);
+		List<AnalysisEntity> eventType = commonJFreeChart(eventTypeSql, myear,
+				desc, beginYear, endYear);
 
 		return eventType;
 	}
@@ -156,14 +162,13 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o,base_t k ")
 				.append(" where t.level_cd=o.level_cd and t.city=k.base ")
-				.append(" and t.event_date>=to_date('" + beginYear
-						+ "','yyyy-MM-dd') ")
-				.append(" and t.event_date<=to_date('" + endYear
-						+ "','yyyy-MM-dd') ")
-				.append(" and t.level_cd='" + level + "' ")
+				.append(" and t.event_date>=to_date(?,'yyyy-MM-dd') ")
+				.append(" and t.event_date<=to_date(?,'yyyy-MM-dd') ")
+				.append(" and t.level_cd=? ")
 				.append(" group by k.base_name,o.level_name ")
 				.append(" order by k.base_name asc").toString();
-		List<AnalysisEntity> eventSelect = commonJFreeChart(baseEventSql);
+		List<AnalysisEntity> eventSelect = commonJFreeChart(baseEventSql,
+				beginYear, endYear, level);
 
 		return eventSelect;
 	}
@@ -174,20 +179,22 @@ public class AnalysisOracleApplicationImpl implements
 			int qendYear, String qyearstr, String level) {
 
 		// 季度事件级别
+		String[] quarters = inValues(qyearstr);
 		String quarterEventSql = new StringBuilder()
 				.append("select to_char(t.oper_date,'yyyy') as year, ")
-				.append("'" + desc + "' as description,")
+				.append("? as description,")
 				.append("o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
 				.append(" where t.level_cd=o.level_cd ")
 				.append(" and to_char(t.oper_date,'yyyy')>=" + qbeginYear + "")
 				.append(" and to_char(t.oper_date,'yyyy')<=" + qendYear + "")
-				.append(" and to_char(t.oper_date,'q') in (" + qyearstr + ") ")
-				.append(" and t.level_cd='" + level + "' ")
+				.append(" and to_char(t.oper_date,'q') in (" + marks(quarters) + ") ")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(quarterEventSql);
+		List<AnalysisEntity> qEvent = commonJFreeChart(quarterEventSql,
+				params(desc, quarters, level));
 		return qEvent;
 	}
 
@@ -199,18 +206,18 @@ public class AnalysisOracleApplicationImpl implements
 		// 不同年份相同级别事件
 		String yearEventSql = new StringBuilder()
 				.append("select to_char(t.oper_date,'yyyy') as year, ")
-				.append("'" + desc + "' as description,")
+				.append("? as description,")
 				.append("o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
 				.append(" where t.level_cd=o.level_cd")
 				.append(" and to_char(t.oper_date,'yyyy')>=" + proyearfBegin
 						+ "")
 				.append(" and to_char(t.oper_date,'yyyy')<=" + proyearfEnd + "")
-				.append(" and t.level_cd='" + level + "'")
+				.append(" and t.level_cd=?")
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(yearEventSql);
+		List<AnalysisEntity> qEvent = commonJFreeChart(yearEventSql, desc, level);
 
 		return qEvent;
 	}
@@ -222,16 +229,17 @@ public class AnalysisOracleApplicationImpl implements
 		// 指定年份相同级别事件
 		String singleYearEventSql = new StringBuilder()
 				.append("select to_char(t.oper_date,'yyyy') as year, ")
-				.append("'" + desc + "' as description,")
+				.append("? as description,")
 				.append("o.level_name as levelname,count(*) as total ")
 				.append(" from event_t t,rep_level_t o ")
 				.append(" where t.level_cd=o.level_cd")
 				.append(" and to_char(t.oper_date,'yyyy')=" + proyear + "")
-				.append(" and t.level_cd='" + level + "'")
+				.append(" and t.level_cd=?")
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(singleYearEventSql);
+		List<AnalysisEntity> qEvent = commonJFreeChart(singleYearEventSql,
+				desc, level);
 
 		return qEvent;
 	}
@@ -241,22 +249,23 @@ public class AnalysisOracleApplicationImpl implements
 	public List<AnalysisEntity> halfYearEntityLevel(String desc, String year,
 			String level, String halfYear) {
 
+		String[] halves = inValues(halfYear);
 		String halfYearSql = new StringBuilder()
 				.append("select year,")
-				.append("'" + desc + "' as description,")
+				.append("? as description,")
 				.append(" levelname,sum(total) as total ")
 				.append(" from(")
 				.append(" select to_char(t.oper_date,'yyyy') as year,")
 				.append(" to_char(t.oper_date,'Q') as quarter,'季度' as description,")
 				.append(" o.level_name as levelname,count(*) as total from event_t t,rep_level_t o ")
-				.append(" where t.level_cd=o.level_cd and to_char(t.oper_date,'yyyy')="
-						+ year + "")
-				.append(" and t.level_cd='" + level + "' ")
+				.append(" where t.level_cd=o.level_cd and to_char(t.oper_date,'yyyy')=?")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char(t.oper_date,'yyyy'),to_char(t.oper_date,'Q'),o.level_name) ")
-				.append(" where quarter in (" + halfYear + ") ")
+				.append(" where quarter in (" + marks(halves) + ") ")
 				.append(" group by year,levelname").toString();
 
-		List<AnalysisEntity> halfYearList = commonJFreeChart(halfYearSql);
+		List<AnalysisEntity> halfYearList = commonJFreeChart(halfYearSql,
+				params(desc, year, level, halves));
 
 		return halfYearList;
 	}
@@ -269,10 +278,11 @@ public class AnalysisOracleApplicationImpl implements
 			int qBeginYear, int qEndYear, String level, String quarterlystr) {
 
 		// 跨年度的相同级别的事件单季度统计
+		String[] quarterly = inValues(quarterlystr);
 		String quarterSql = new StringBuilder()
 				.append(" select '" + qBeginYear + "' as year,")
-				.append(" '" + desc + "' as description,")
-				.append("'" + levelName + "' as levelname,")
+				.append(" ? as description,")
+				.append("? as levelname,")
 				.append(" NVL(sum(total),0) as total from (")
 				.append(" select to_char(t.oper_date,'yyyy') || '' || to_char(t.oper_date,'Q') as year,")
 				.append(" to_char(t.oper_date,'Q') as description,o.level_name as levelname,count(*) as total ")
@@ -280,27 +290,28 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" where t.level_cd=o.level_cd and to_char(t.oper_date,'yyyy')>="
 						+ qBeginYear + "")
 				.append(" and to_char(t.oper_date,'yyyy') <= " + qEndYear)
-				.append(" and t.level_cd='" + level + "' ")
+				.append(" and t.level_cd=? ")
 				.append(" group by to_char (t.oper_date,'yyyy'),to_char(t.oper_date,'Q'),o.level_name ")
 				.append(" having to_char(t.oper_date,'yyyy') || '' || to_char(t.oper_date,'Q') in ("
-						+ quarterlystr + ")").append(" )").toString();
+						+ marks(quarterly) + ")").append(" )").toString();
 
-		List<AnalysisEntity> halfYear = commonJFreeChart(quarterSql);
+		List<AnalysisEntity> halfYear = commonJFreeChart(quarterSql,
+				params(desc, levelName, level, quarterly));
 
 		return halfYear;
 	}
 
-	public List<AnalysisEntity> commonJFreeChart(String monthSql) {
+	public List<AnalysisEntity> commonJFreeChart(String monthSql, Object... params) {
 		List<AnalysisEntity> levelEventMonth = new ArrayList<AnalysisEntity>();
 		HashMap<String, String> monthsocrt = getSocrtConection();
-		RowSet rs = otherDataDao.executeQuery(monthSql, monthsocrt);
+		RowSet rs = otherDataDao.executeQuery(monthSql, monthsocrt, params);
 		try {
 			// 首次查询无结果时重新获取连接参数再查一次
 			if (rs.next()) {
 				rs.beforeFirst();
 			} else {
 				socrtHm = getSocrtConection();
-				rs = otherDataDao.executeQuery(monthSql, socrtHm);
+				rs = otherDataDao.executeQuery(monthSql, socrtHm, params);
 			}
 			while (rs.next()) {
 				AnalysisEntity analysisMonth = new AnalysisEntity();
@@ -318,4 +329,30 @@ public class AnalysisOracleApplicationImpl implements
 		return levelEventMonth;
 	}
 
+	// A list given as text ("'01','02','03'" or "1,3"): its values, without their quotes
+	private static String[] inValues(String list) {
+		String[] values = list.split(",");
+		for (int i = 0; i < values.length; i++) {
+			values[i] = values[i].replace("'", "").trim();
+		}
+		return values;
+	}
+
+	// One ? for each value of a list
+	private static String marks(String[] values) {
+		return String.join(",", Collections.nCopies(values.length, "?"));
+	}
+
+	// The parameters in the order of their ?, the values of a list one by one
+	private static Object[] params(Object... values) {
+		List<Object> params = new ArrayList<Object>();
+		for (Object value : values) {
+			if (value instanceof String[]) {
+				params.addAll(Arrays.asList((String[]) value));
+			} else {
+				params.add(value);
+			}
+		}
+		return params.toArray();
+	}
 }
