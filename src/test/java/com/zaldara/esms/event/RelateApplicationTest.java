@@ -130,6 +130,36 @@ public class RelateApplicationTest {
 	}
 
 	@Test
+	public void noRelationsGiveNoDepartmentsAndNoProfessionsNoReportTypes() {
+		assertEquals(Collections.emptyList(), app.getParentDept("t14 none"));
+		assertEquals(Collections.emptyList(), app.getDeptByCategoryAndMasterId("t14 none", 1));
+		assertEquals(Collections.emptyList(), app.getReportTypeByProfessRalete(new int[0]));
+	}
+
+	@Test
+	public void aListOnceReturnedKeepsItsRowsWhenTheNextListIsRead() {
+		User a = user("3");
+		InfoReport master = report(reports, a, "t14 kept master", "2"), other = report(reports, a, "t14 kept related", "2");
+		Event event = event(a, "t14 kept event");
+		app.createRelates(master.getId(), "1", "" + other.getId(), a.getStaffnum());
+		app.createRelates(master.getId(), "2", "" + event.getId(), a.getStaffnum());
+		List<InfoReport> related = app.getRelateInfoReports(master.getId(), "1");
+		List<Event> events = app.getRelateEvents(master.getId(), "2");
+		app.getRelateEventInvestReports(master.getId(), "3");
+		app.getRelateEvents(other.getId(), "2");
+		assertEquals(Collections.singletonList(other), mine(related, InfoReport::getReport_title));
+		assertEquals(Collections.singletonList(event), mine(events, Event::getEvent_title));
+	}
+
+	@Test
+	public void twoCallersKeepTheirOwnUserLists() {
+		User a = user("3");
+		RelateApplication other = Contexts.service(RelateApplication.class);
+		assertEquals(1, app.getRelateUsers("where o.staffnum='" + a.getStaffnum() + "'").size());
+		assertEquals(Collections.emptyList(), other.getRelateUsers(""));
+	}
+
+	@Test
 	public void theDepartmentsProvidingInvestigatorsAreNoneWithoutRelationsOrThoseRelatedToTheHead() {
 		((RelateDAO) ejb.getBeanDAO("RelateDAO")).deleteRelates("where o.categary = '37'");
 		assertEquals(Collections.emptyList(), app.getProvidedDepts());

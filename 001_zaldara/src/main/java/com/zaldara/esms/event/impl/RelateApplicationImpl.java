@@ -40,6 +40,7 @@ import java.util.List;
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
@@ -48,6 +49,7 @@ import org.springframework.stereotype.Service;
  * holds mutable list fields that several methods overwrite and then return.
  */
 @Service
+@Scope("prototype")
 public class RelateApplicationImpl implements RelateApplication {
 
 	private static final Logger logger = LoggerFactory
@@ -95,8 +97,8 @@ public class RelateApplicationImpl implements RelateApplication {
 	EveRiskSorRelateDAO eveRiskSorDao=(EveRiskSorRelateDAO)this.ejbfactory.getBeanDAO("EveRiskSorRelateDAO");
 
 	/**
-	 * Result cache shared by getRelateInfoReports and cleared by getRelateEventInvestReports. A
-	 * list returned earlier is this same object, so a later call can empty it.
+	 * Result cache shared by getRelateInfoReports and reset by getRelateEventInvestReports. Each
+	 * call puts a new list here, so a list returned earlier keeps its rows.
 	 */
 	List<InfoReport> infoReports = new ArrayList<InfoReport>();
 
@@ -368,7 +370,7 @@ public class RelateApplicationImpl implements RelateApplication {
 		relates = this.relateDao.getRelateListByMasterID(id);
 		Relate relate = null;
 		if (infoReports != null)
-			infoReports.clear();
+			infoReports = new ArrayList<InfoReport>();
 		boolean tf = false;
 		int t = 0;
 		if (relates != null) {
@@ -459,7 +461,7 @@ public class RelateApplicationImpl implements RelateApplication {
 		relates = this.relateDao.getRelateListByMasterID(id);
 		Relate relate = null;
 		if (infoReports != null)
-			infoReports.clear();
+			infoReports = new ArrayList<InfoReport>();
 		if (relates != null) {
 			if (relates.size() > 0) {
 				for (int i = 0; i < relates.size(); i++) {
@@ -1094,9 +1096,9 @@ public class RelateApplicationImpl implements RelateApplication {
 		relates = null;
 		relates = this.relateDao.getRelateListByMasterID(id);
 		Relate relate = null;
-		// The returned list is the shared events field, which is cleared on entry and then
-		// replaced by the query result.
-		this.events.clear();
+		// The returned list is the shared events field, which is set to a new list on entry and
+		// then replaced by the query result.
+		this.events = new ArrayList<Event>();
 		int t = 0;
 		if (relates != null) {
 			if (relates.size() > 0) {
@@ -1299,6 +1301,10 @@ public class RelateApplicationImpl implements RelateApplication {
 			sb.append(r.getRelated_id());
 			sb.append(",");
 		}
+		if(sb.length()==0)
+		{
+			return new ArrayList<Dept>();
+		}
 		sb.deleteCharAt(sb.length()-1);
 		String sql=" where o.id in ("+sb.toString()+")";
 		return this.deptDao.getListBySearch(sql);
@@ -1359,6 +1365,10 @@ public class RelateApplicationImpl implements RelateApplication {
 
 	@Override
 	public List<ReportType> getReportTypeByProfessRalete(int[] professIds) {
+		if(professIds.length==0)
+		{
+			return new ArrayList<ReportType>();
+		}
 		StringBuffer idStr=new StringBuffer("(");
 		for(int i:professIds)
 		{
@@ -1404,7 +1414,10 @@ public class RelateApplicationImpl implements RelateApplication {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		// Drops the trailing comma. With no rows sb is empty and this throws.
+		// No rows give no depts; otherwise drops the trailing comma.
+		if (sb.length() == 0) {
+			return new ArrayList<Dept>();
+		}
 		sb.deleteCharAt(sb.length() - 1);
 		sql = " where o.id in (" + sb.toString() + ")";
 		return deptDao.getListBySearch(sql);
