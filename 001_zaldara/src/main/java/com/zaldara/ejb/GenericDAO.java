@@ -73,7 +73,7 @@ public abstract class GenericDAO<T> {
 	}
 
 	/** The query with the values bound to its parameters ?1, ?2, ... in order. */
-	private static <Q extends Query> Q bind(Q query, Object... params) {
+	protected static <Q extends Query> Q bind(Q query, Object... params) {
 		for (int i = 0; i < params.length; i++) {
 			query.setParameter(i + 1, params[i]);
 		}

@@ -307,6 +307,18 @@ public class EventApplicationTest {
 		assertNotNull(app.mergerAssessItem(new AssessItem()).getId());
 	}
 
+	@Test
+	public void aTitleWithAnApostropheIsFoundByTheSearches() {
+		InfoReport info = new InfoReport();
+		info.setAircraft_type(app.getAircraftTypes().stream().filter(t -> "A320".equals(t.getAircraft_tp_cd())).findFirst().get());
+		info = ((InfoReportDAO) ejb.getBeanDAO("InfoReportDAO")).mergeInfoReport(info);
+		Event event = event("t13 the pilot's report", a, "2");
+		event.setInforepid(info.getId());
+		event = app.createEvent(event, null, null, null);
+		assertEquals(titles(event), titles(app.getDayTPageList(1, 10, filter("t13 the pilot's"), null, null, null, 1, a, 3)));
+		assertEquals(titles(event), titles((List<Event>) app.getAllByQueryParams(search("t13 the pilot's", "A320", 1)).get("events")));
+	}
+
 	/** Stores flight T13801 of 2044-03-01, aircraft B-T131 and that flight's crew as the event's. */
 	private static void storeFlightAircraftAndCrew(Event event) {
 		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);
@@ -354,6 +366,18 @@ public class EventApplicationTest {
 		filter.setEventLevel(new ReportLevel());
 		filter.setEvent_title(title);
 		return filter;
+	}
+
+	/** The query parameters of user a's search of submitted events by title and aircraft type, on pages of 10. */
+	private static Map<String, Object> search(String title, String aircraftType, int curPage) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("event", filter(title));
+		params.put("user", a);
+		params.put("subsign", 1);
+		params.put("aircraftType", aircraftType);
+		params.put("curPage", curPage);
+		params.put("pageRows", 10);
+		return params;
 	}
 
 	private static String titles(Event... events) {

@@ -39,16 +39,16 @@ public class EventDAO extends GenericDAO<Event> {
 		return events.isEmpty() ? null : events.get(0);
 	}
 
-	public List<Event> getListBySearch(String where) {
-		return list(where);
+	public List<Event> getListBySearch(String where, Object... params) {
+		return list(where, params);
 	}
 
-	public List<Event> getPageList(int start, int rows, String where) {
-		return page(start, rows, where);
+	public List<Event> getPageList(int start, int rows, String where, Object... params) {
+		return page(start, rows, where, params);
 	}
 
-	public int getCount(String where) {
-		return count(where);
+	public int getCount(String where, Object... params) {
+		return count(where, params);
 	}
 
 	public Event updateEventProcessStatus(Integer id, String processstatus) {

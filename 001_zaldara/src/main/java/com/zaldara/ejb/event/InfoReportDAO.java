@@ -31,8 +31,8 @@ public class InfoReportDAO extends GenericDAO<InfoReport> {
 		return list("order by o.id");
 	}
 
-	public List<InfoReport> getInfoReportListBySearch(String where) {
-		return list(where);
+	public List<InfoReport> getInfoReportListBySearch(String where, Object... params) {
+		return list(where, params);
 	}
 
 	public List<InfoReport> getPageList(int start, int rows, String where) {

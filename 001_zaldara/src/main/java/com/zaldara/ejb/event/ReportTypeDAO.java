@@ -18,8 +18,8 @@ public class ReportTypeDAO extends GenericDAO<ReportType> {
 		super(ReportType.class);
 	}
 
-	public List<ReportType> getListBySearch(String where) {
-		return list(where);
+	public List<ReportType> getListBySearch(String where, Object... params) {
+		return list(where, params);
 	}
 
 	public List<ReportType> getReportTypeList() {
@@ -37,8 +37,9 @@ public class ReportTypeDAO extends GenericDAO<ReportType> {
 	}
 
 	/** The events that have a type of the where string (JPQL on the type's alias o). */
-	public List<Event> getEventTypeList(String where) {
-		return em.createQuery("select distinct e from Event e join e.eventTypes o " + where, Event.class).getResultList();
+	public List<Event> getEventTypeList(String where, Object... params) {
+		return bind(em.createQuery("select distinct e from Event e join e.eventTypes o " + where, Event.class), params)
+				.getResultList();
 	}
 
 	/** The info reports that have a type of the where string (JPQL on the type's alias o). */

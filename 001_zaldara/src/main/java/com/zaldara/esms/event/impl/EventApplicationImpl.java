@@ -2,6 +2,7 @@ package com.zaldara.esms.event.impl;
 
 import com.zaldara.core.EJBFactory;
 import com.zaldara.core.EJBFactory_FF;
+import com.zaldara.ejb.GenericDAO;
 import com.zaldara.ejb.bean.common.AircraftType;
 import com.zaldara.ejb.bean.common.Attache;
 import com.zaldara.ejb.bean.common.Base;
@@ -154,10 +155,8 @@ public class EventApplicationImpl implements EventApplication {
 				Set<ReportType> typeSet = new HashSet<ReportType>();
 				if (!StringUtil.isNullOrBlank(typeCds)) {
 					StringBuffer sb = new StringBuffer();
-					sb.append(" where o.id in (")
-							.append(typeCds.trim())
-							.append(")");
-					typeSet.addAll(dao1.getListBySearch(sb.toString()));
+					sb.append(" where o.id in (?1)");
+					typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 				}
 				if (typeSet.size() > 0) {
 					event.setEventTypes(typeSet);
@@ -203,10 +202,8 @@ public class EventApplicationImpl implements EventApplication {
 		events = null;
 		if (!StringUtil.isNullOrBlank(ids)) {
 			StringBuffer sb = new StringBuffer();
-			sb.append(" where o.id in (")
-					.append(ids.trim())
-					.append(")");
-			events = dao.getListBySearch(sb.toString());
+			sb.append(" where o.id in (?1)");
+			events = dao.getListBySearch(sb.toString(), GenericDAO.idList(ids));
 		}
 		return events;
 	}
@@ -283,10 +280,8 @@ public class EventApplicationImpl implements EventApplication {
 			if (!StringUtil.isNullOrBlank(typeCds)) {
 				Set<ReportType> typeSet = new HashSet<ReportType>();
 				StringBuffer sb = new StringBuffer();
-				sb.append(" where o.id in (")
-						.append(typeCds.trim())
-						.append(")");
-				typeSet.addAll(dao1.getListBySearch(sb.toString()));
+				sb.append(" where o.id in (?1)");
+				typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 				if (typeSet.size() > 0) {
 					event.setEventTypes(typeSet);
 				} else {
@@ -340,10 +335,8 @@ public class EventApplicationImpl implements EventApplication {
 				if (!StringUtil.isNullOrBlank(typeCds)) {
 					Set<ReportType> typeSet = new HashSet<ReportType>();
 					StringBuffer sb = new StringBuffer();
-					sb.append(" where o.id in (")
-							.append(typeCds.trim())
-							.append(")");
-					typeSet.addAll(dao1.getListBySearch(sb.toString()));
+					sb.append(" where o.id in (?1)");
+					typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 					if (typeSet.size() > 0) {
 						event.setEventTypes(typeSet);
 					} else {
@@ -572,8 +565,9 @@ public class EventApplicationImpl implements EventApplication {
 			Date eventdatesta, Date eventdateend, int subsign, User user) {
 		int startrow = (showPage - 1) * pageRows;
 		events = null;
+		List<Object> params = new ArrayList<Object>();
 		events = dao.getPageList(startrow, pageRows, getDayWhere(event,
-				eventdatesta, eventdateend, subsign,user,0));
+				eventdatesta, eventdateend, subsign,user,0, params), params.toArray());
 		return events;
 	}
 	
@@ -582,8 +576,9 @@ public class EventApplicationImpl implements EventApplication {
 			Date eventdatesta, Date eventdateend, int subsign, User user,int pagesign) {
 		int startrow = (showPage - 1) * pageRows;
 		events = null;
+		List<Object> params = new ArrayList<Object>();
 		events = dao.getPageList(startrow, pageRows, getDayWhere(event,
-				eventdatesta, eventdateend, subsign,user,pagesign));
+				eventdatesta, eventdateend, subsign,user,pagesign, params), params.toArray());
 		return events;
 	}
 
@@ -592,8 +587,9 @@ public class EventApplicationImpl implements EventApplication {
 			Date eventdatesta, Date eventdateend, int subsign, User user) {
 		int startrow = (showPage - 1) * pageRows;
 		events = null;
+		List<Object> params = new ArrayList<Object>();
 		events = dao.getPageList(startrow, pageRows, getWhere(event,
-				eventdatesta, eventdateend, subsign,user));
+				eventdatesta, eventdateend, subsign,user, params), params.toArray());
 		return events;
 	}
 
@@ -609,18 +605,18 @@ public class EventApplicationImpl implements EventApplication {
 		List<Event> lievenotypes = new ArrayList<Event>();
 		events = new ArrayList<Event>();
 
+		List<Object> params = new ArrayList<Object>();
 		List<Event> templist = dao.getPageList(0, 10000000, getWhere(event,
-				eventdatesta, eventdateend, subsign,user));
+				eventdatesta, eventdateend, subsign,user, params), params.toArray());
 		if (templist != null) {
 			lievenotypes.addAll(templist);
 		}
 		if (!StringUtil.isNullOrBlank(typeCds)) {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
-			sb.append(" where o.id in (").append(
-					typeCds.trim()).append(") ");
+			sb.append(" where o.id in (?1) ");
 			List<Event> templistcon = getSunmitSignList(dao1
-					.getEventTypeList(sb.toString()),subsign,user);
+					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
 			}
@@ -651,18 +647,18 @@ public class EventApplicationImpl implements EventApplication {
 		List<Event> lievenotypes = new ArrayList<Event>();
 		events = new ArrayList<Event>();
 
+		List<Object> params = new ArrayList<Object>();
 		List<Event> templist = dao.getPageList(0, 10000000, getDayWhere(event,
-				eventdatesta, eventdateend, subsign,user,pagesign));
+				eventdatesta, eventdateend, subsign,user,pagesign, params), params.toArray());
 		if (templist != null) {
 			lievenotypes.addAll(templist);
 		}
 		if (!StringUtil.isNullOrBlank(typeCds)) {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
-			sb.append(" where o.id in (").append(
-					typeCds.trim()).append(") ");
+			sb.append(" where o.id in (?1) ");
 			List<Event> templistcon = getSunmitSignList(dao1
-					.getEventTypeList(sb.toString()),subsign,user);
+					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
 			}
@@ -805,16 +801,18 @@ public class EventApplicationImpl implements EventApplication {
 	@Override
 	public int getPageCount(int pageRows, Event event, Date eventdatesta,
 			Date eventdateend, int subsign, User user) {
+		List<Object> params = new ArrayList<Object>();
 		int renum = dao.getCount(getWhere(event, eventdatesta, eventdateend,
-				subsign,user));
+				subsign,user, params), params.toArray());
 		int n = renum / pageRows;
 		return renum % pageRows == 0 ? n : n + 1;
 	}
 
 	public int getDayPageCount(int pageRows, Event event, Date eventdatesta,
 			Date eventdateend, int subsign, User user,int pagesign) {
+		List<Object> params = new ArrayList<Object>();
 		int renum = dao.getCount(getDayWhere(event, eventdatesta, eventdateend,
-				subsign,user,pagesign));
+				subsign,user,pagesign, params), params.toArray());
 		int n = renum / pageRows;
 		return renum % pageRows == 0 ? n : n + 1;
 	}
@@ -837,7 +835,7 @@ public class EventApplicationImpl implements EventApplication {
 		return rownum % pageRows == 0 ? n : n + 1;
 	}
 
-	private String getDayWhere(Event event, Date eventdatesta, Date eventdateend, int subsign, User user,int pagesign) {
+	private String getDayWhere(Event event, Date eventdatesta, Date eventdateend, int subsign, User user,int pagesign, List<Object> params) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(" where (1=1 and (o.upreplel = 0 or o.upreplel = 9) and o.oper_date >= to_Date('")
 				.append(DateUtils.YesterdayStartTMs())
@@ -879,26 +877,23 @@ public class EventApplicationImpl implements EventApplication {
 			if (!StringUtil.isNullOrBlank(event.getEventLevel()
 					.getLevel_cd())) {
 				if (!event.getEventLevel().getLevel_cd().equals("0")) {
-					sb.append(" and o.eventLevel.level_cd='").append(
-							event.getEventLevel().getLevel_cd());
-					sb.append("'");
+					params.add(event.getEventLevel().getLevel_cd());
+					sb.append(" and o.eventLevel.level_cd=?").append(params.size());
 				}
 			}
 			if (!StringUtil.isNullOrBlank(event.getCity())) {
 				if (!event.getCity().equals("0")) {
-					sb.append(" and o.city='").append(event.getCity());
-					sb.append("'");
+					params.add(event.getCity());
+					sb.append(" and o.city=?").append(params.size());
 				}
 			}
 			if (!StringUtil.isNullOrBlank(event.getEvent_title())) {
-				sb.append(" and o.event_title like '%").append(
-						event.getEvent_title().trim());
-				sb.append("%'");
+				params.add("%" + event.getEvent_title().trim() + "%");
+				sb.append(" and o.event_title like ?").append(params.size());
 			}
 			if (!StringUtil.isNullOrBlank(event.getEvent_describ())) {
-				sb.append(" and o.event_describ like '%").append(
-						event.getEvent_describ().trim());
-				sb.append("%'");
+				params.add("%" + event.getEvent_describ().trim() + "%");
+				sb.append(" and o.event_describ like ?").append(params.size());
 			}
 		}
 		
@@ -925,7 +920,7 @@ public class EventApplicationImpl implements EventApplication {
 	}
 	
 	private String getWhere(Event event, Date eventdatesta, Date eventdateend,
-			int subsign, User user) {
+			int subsign, User user, List<Object> params) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(" where 1=1 ");
 		if (eventdatesta != null) {
@@ -958,31 +953,27 @@ public class EventApplicationImpl implements EventApplication {
 			if (!StringUtil.isNullOrBlank(event.getEventLevel()
 					.getLevel_cd())) {
 				if (!event.getEventLevel().getLevel_cd().equals("0")) {
-					sb.append(" and o.eventLevel.level_cd='").append(
-							event.getEventLevel().getLevel_cd());
-					sb.append("'");
+					params.add(event.getEventLevel().getLevel_cd());
+					sb.append(" and o.eventLevel.level_cd=?").append(params.size());
 				}
 			}
 			if (!StringUtil.isNullOrBlank(event.getCity())) {
 				if (!event.getCity().equals("0")) {
-					sb.append(" and o.city='").append(event.getCity());
-					sb.append("'");
+					params.add(event.getCity());
+					sb.append(" and o.city=?").append(params.size());
 				}
 			}
 			if (!StringUtil.isNullOrBlank(event.getEvent_title())) {
-				sb.append(" and o.event_title like '%").append(
-						event.getEvent_title().trim());
-				sb.append("%'");
+				params.add("%" + event.getEvent_title().trim() + "%");
+				sb.append(" and o.event_title like ?").append(params.size());
 			}
 			if (!StringUtil.isNullOrBlank(event.getEvent_describ())) {
-				sb.append(" and o.event_describ like '%").append(
-						event.getEvent_describ().trim());
-				sb.append("%'");
+				params.add("%" + event.getEvent_describ().trim() + "%");
+				sb.append(" and o.event_describ like ?").append(params.size());
 			}
 			if (!StringUtil.isNullOrBlank(event.getProcessstatus())) {
-				sb.append(" and o.processstatus = '").append(
-						event.getProcessstatus());
-				sb.append("'");
+				params.add(event.getProcessstatus());
+				sb.append(" and o.processstatus = ?").append(params.size());
 			}
 		}
 		String passids = "";
@@ -1099,14 +1090,16 @@ public class EventApplicationImpl implements EventApplication {
 	@Override
 	public int getCount(Event event, Date eventdatesta, Date eventdateend,
 			int subsign, User user) {
+		List<Object> params = new ArrayList<Object>();
 		return dao.getCount(getWhere(event, eventdatesta, eventdateend,
-				subsign,user));
+				subsign,user, params), params.toArray());
 	}
 
 	public int getDayCount(Event event, Date eventdatesta, Date eventdateend,
 			int subsign, User user,int pagesign) {
+		List<Object> params = new ArrayList<Object>();
 		return dao.getCount(getDayWhere(event, eventdatesta, eventdateend,
-				subsign,user,pagesign));
+				subsign,user,pagesign, params), params.toArray());
 	}
 
 	@Override
@@ -1117,18 +1110,18 @@ public class EventApplicationImpl implements EventApplication {
 		List<Event> lievenotypes = new ArrayList<Event>();
 		events = new ArrayList<Event>();
 
+		List<Object> params = new ArrayList<Object>();
 		List<Event> templist = dao.getPageList(0, 10000000, getWhere(event,
-				eventdatesta, eventdateend, subsign,user));
+				eventdatesta, eventdateend, subsign,user, params), params.toArray());
 		if (templist != null) {
 			lievenotypes.addAll(templist);
 		}
 		if (!StringUtil.isNullOrBlank(typeCds)) {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
-			sb.append(" where o.id in (").append(
-					typeCds.trim()).append(") ");
+			sb.append(" where o.id in (?1) ");
 			List<Event> templistcon = getSunmitSignList(dao1
-					.getEventTypeList(sb.toString()),subsign,user);
+					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
 			}
@@ -1157,18 +1150,18 @@ public class EventApplicationImpl implements EventApplication {
 		List<Event> lievenotypes = new ArrayList<Event>();
 		events = new ArrayList<Event>();
 
+		List<Object> params = new ArrayList<Object>();
 		List<Event> templist = dao.getPageList(0, 10000000, getDayWhere(event,
-				eventdatesta, eventdateend, subsign,user,pagesign));
+				eventdatesta, eventdateend, subsign,user,pagesign, params), params.toArray());
 		if (templist != null) {
 			lievenotypes.addAll(templist);
 		}
 		if (!StringUtil.isNullOrBlank(typeCds)) {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
-			sb.append(" where o.id in (").append(
-					typeCds.trim()).append(") ");
+			sb.append(" where o.id in (?1) ");
 			List<Event> templistcon = getSunmitSignList(dao1
-					.getEventTypeList(sb.toString()),subsign,user);
+					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
 			}
@@ -1647,9 +1640,8 @@ public class EventApplicationImpl implements EventApplication {
 		int eventId = 0;
 		String actorFirstId = "";
 		User actorUser = null;
-		String searchSql = "where o.inforepid='" + infoId
-				+ "' and o.status='2'";
-		List<Event> eventList = dao.getListBySearch(searchSql);
+		String searchSql = "where o.inforepid=?1 and o.status='2'";
+		List<Event> eventList = dao.getListBySearch(searchSql, Integer.valueOf(infoId));
 		if (eventList != null) {
 			if (eventList.size() > 0) {
 				innerEvent = eventList.get(0);
@@ -1688,9 +1680,10 @@ public class EventApplicationImpl implements EventApplication {
 		paramsMap.clear();
 
 		String where = null;
+		List<Object> params = new ArrayList<Object>();
 		
 		if (StringUtils.isNotEmpty(signedUnitId) && !"0".equals(signedUnitId)) {
-			where = getWhere(event, eventdatesta, eventdateend, subsign, null);
+			where = getWhere(event, eventdatesta, eventdateend, subsign, null, params);
 			//获得当前节点的部门
 			Dept parentDept  = dao2.getDeptByID(Integer.parseInt(signedUnitId));
 			//获得当前节点的所有子级部门
@@ -1708,10 +1701,10 @@ public class EventApplicationImpl implements EventApplication {
 			}
 		} else {
 			// 基础条件语句
-			where = getWhere(event, eventdatesta, eventdateend, subsign, user);
+			where = getWhere(event, eventdatesta, eventdateend, subsign, user, params);
 		}
 
-		List<Event> eventList = dao.getListBySearch(where);
+		List<Event> eventList = dao.getListBySearch(where, params.toArray());
 
 		if (eventList != null && !eventList.isEmpty()) {
 
@@ -1747,8 +1740,7 @@ public class EventApplicationImpl implements EventApplication {
 						List<InfoReport> list = infoReportDAO
 								.getInfoReportListBySearch("where o.id="
 										+ event2.getInforepid()
-										+ " and o.aircraft_type.aircraft_tp_cd = '"
-										+ aircraftType + "'");
+										+ " and o.aircraft_type.aircraft_tp_cd = ?1", aircraftType);
 						if (list == null || list.isEmpty()) {
 							// 过滤掉
 							eventList.remove(i);
