@@ -319,6 +319,16 @@ public class EventApplicationTest {
 		assertEquals(titles(event), titles((List<Event>) app.getAllByQueryParams(search("t13 the pilot's", "A320", 1)).get("events")));
 	}
 
+	@Test
+	public void aUserOfADepartmentOfAnotherLevelHasTheDayListsOfItsEvents() {
+		Dept dept = dept("t13 D");
+		dept.setLeve("4");
+		User user = user("t13-d", ((DeptDAO) ejb.getBeanDAO("DeptDAO")).updateDept(dept));
+		Event event = app.createEvent(event("t13 level four", user, "2"), null, null, null);
+		assertEquals(titles(event), titles(app.getDayTPageList(1, 10, filter("t13 level four"), null, null, null, 1, user, 3)));
+		assertEquals(titles(event), titles(Contexts.service(RelateApplication.class).getTodayAndYesterdayEvents("", user)));
+	}
+
 	/** Stores flight T13801 of 2044-03-01, aircraft B-T131 and that flight's crew as the event's. */
 	private static void storeFlightAircraftAndCrew(Event event) {
 		EventFlight flight = app.getEventFlight("2044-03-01", "T13801").get(0);

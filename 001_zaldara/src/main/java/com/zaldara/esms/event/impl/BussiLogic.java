@@ -11,7 +11,8 @@ import com.zaldara.esms.util.StringUtil;
 public class BussiLogic {
 
 	/**
-	 * The result begins with " or (", so it is meant to be appended after an existing condition.
+	 * The result begins with " or (", so it is meant to be appended after an existing condition; its
+	 * last bracket closes the one that the caller left open, and is all it gives when no rule applies.
 	 * Level "2" rows are also limited to oper_date on or after DateUtils.YesterdayStartTMs(), read
 	 * with the mask yyyy-MM-dd.
 	 */
@@ -65,9 +66,9 @@ public class BussiLogic {
 			}
 		}
 		sb.append("))");
-		if(!sb.toString().equals(" and ()"))
+		if(!sb.toString().equals(" or ())"))
 			return sb.toString();
-		return "";
+		return ")";
 	}
 
 	/**
@@ -108,9 +109,9 @@ public class BussiLogic {
 			}
 		}
 		sb.append("))");
-		if(!sb.toString().equals(" and ()"))
+		if(!sb.toString().equals(" and ())"))
 			return sb.toString();
-		return "";
+		return ")";
 	}
 	/**
 	 * Unlike getNewDayRightWhereAll, level "3" here also admits every record with upreplel = 2,
