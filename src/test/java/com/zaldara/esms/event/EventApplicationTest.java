@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldara.core.EJBFactory;
@@ -308,7 +309,16 @@ public class EventApplicationTest {
 	}
 
 	@Test
-	public void aTitleWithAnApostropheIsFoundByTheSearches() {
+	public void aCreateOrUpdateThatTheDatabaseRefusesFailsForItsCaller() {
+		String tooLong = "t13 " + "too long ".repeat(40);
+		assertThrows(RuntimeException.class, () -> app.createEvent(event(tooLong, a, "2"), new EventLose(), null, null));
+		Event stored = app.createEvent(event("t13 lengthened", a, "2"), null, null, null);
+		stored.setEvent_title(tooLong);
+		assertThrows(RuntimeException.class, () -> app.update(stored, null, a, null));
+	}
+
+	@Test
+	public void aTitleWithAnApostropheIsFoundByTheSearchesAndAPagePastTheLastIsEmpty() {
 		InfoReport info = new InfoReport();
 		info.setAircraft_type(app.getAircraftTypes().stream().filter(t -> "A320".equals(t.getAircraft_tp_cd())).findFirst().get());
 		info = ((InfoReportDAO) ejb.getBeanDAO("InfoReportDAO")).mergeInfoReport(info);
@@ -317,6 +327,7 @@ public class EventApplicationTest {
 		event = app.createEvent(event, null, null, null);
 		assertEquals(titles(event), titles(app.getDayTPageList(1, 10, filter("t13 the pilot's"), null, null, null, 1, a, 3)));
 		assertEquals(titles(event), titles((List<Event>) app.getAllByQueryParams(search("t13 the pilot's", "A320", 1)).get("events")));
+		assertEquals(titles(), titles((List<Event>) app.getAllByQueryParams(search("t13 the pilot's", "A320", 2)).get("events")));
 	}
 
 	@Test

@@ -65,9 +65,11 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class EventApplicationImpl implements EventApplication {
 
 	private static final Logger logger = LoggerFactory
@@ -177,7 +179,7 @@ public class EventApplicationImpl implements EventApplication {
 					dao5.insertEventLose(eventLose);
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return event;
@@ -301,7 +303,7 @@ public class EventApplicationImpl implements EventApplication {
 				dao5.updateEventLose(eventlose);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return event;
 	}
@@ -356,7 +358,7 @@ public class EventApplicationImpl implements EventApplication {
 					dao5.updateEventLose(eventlose);
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			return event;
 	}
@@ -1765,7 +1767,7 @@ public class EventApplicationImpl implements EventApplication {
 
 			paramsMap.put("pageCount", pageCount);
 
-			int startIndex = (curPage - 1) * pageRows;
+			int startIndex = Math.min((curPage - 1) * pageRows, totalrows);
 
 			int endIndex = curPage * pageRows > totalrows ? totalrows : curPage
 					* pageRows;
