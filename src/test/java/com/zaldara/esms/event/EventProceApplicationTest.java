@@ -203,6 +203,41 @@ public class EventProceApplicationTest {
 	}
 
 	@Test
+	public void anEventWithoutSetsOrAnIdOfZeroFindsNothingOfTheEventBefore() {
+		Event event = event("t12", "2043-01-09"), bare = event("t12", "2043-01-10");
+		User a = user();
+		Integer object = objectDepts(investSet(event, a)).get(a.getDept().getId());
+		app.getInvestReportByEventidAndUser(event.getId(), a);
+		EventInvestReport other = new EventInvestReport();
+		other.setEventid(bare.getId());
+		assertNull(app.updateInvestSetObjectByEventidAndUser(app.createEventProInvestAnalysis(other, "", a), a));
+		assertEquals(0, app.getEventInvestSetObjectById(object).getEventInvestReports().size());
+
+		EventInvestReport report = new EventInvestReport();
+		report.setEventid(event.getId());
+		report.setEventInvestSetObject(app.getEventInvestSetObjectById(object));
+		report = app.createEventInvestReport(report, "", a);
+		assertEquals(report.getId(), app.getInvestReportByEventidAndUser(event.getId(), a).getId());
+		assertNull(app.getInvestReportByEventidAndUser(bare.getId(), a).getId());
+		assertEquals(1, app.getEventInvestReportByEventid(event.getId()).size());
+		assertNull(app.getEventInvestReportByEventid(0));
+	}
+
+	@Test
+	public void aSetWhoseDepartmentsAreAllDroppedAsksNoneAndAListHeldIsKept() {
+		Event event = event("t12", "2043-01-11");
+		User a = user(), b = user();
+		String depts = a.getDept().getId() + ":" + b.getDept().getId();
+		EventInvestSet set = new EventInvestSet();
+		set.setTodate(Date.valueOf("2043-02-01"));
+		app.createInvestSetObjs(event.getId(), set, depts, depts, a);
+		List<EventInvestSet> held = app.getPageList(1, 10, event.getId());
+		assertEquals(0, held.get(0).getEventInvestSetObjects().size());
+		app.getValidEventInvestReportByEventid(event.getId());
+		assertEquals(1, held.size());
+	}
+
+	@Test
 	public void analysisMeasureAndFeedbackAreStoredListedAndTheMeasureWritesTheEventsReason() {
 		Event event = event("t12", "2043-01-06");
 		User user = user();

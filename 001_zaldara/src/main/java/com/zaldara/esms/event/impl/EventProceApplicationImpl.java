@@ -48,6 +48,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
@@ -56,6 +57,7 @@ import org.springframework.stereotype.Service;
  * @Description: 事件流程接口实现类
  */
 @Service
+@Scope("prototype")
 public class EventProceApplicationImpl implements EventProceApplication
 {
 
@@ -242,6 +244,8 @@ public class EventProceApplicationImpl implements EventProceApplication
 		String innerDeptIds = investDeptList.toString();
 		if(investDeptList != null && !investDeptList.equals("") && investDeptList.length() > 0){
 				deptids = innerDeptIds.split(":");
+		}else{
+				deptids = new String[0];
 		}
 		
 		eventInvestSet.setEvent_id(eventid);
@@ -312,6 +316,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 			try {
 				eventInvestSets = null;
 				eventInvestSets = getPageList(0, 10000, eventid);
+				eventInvestSetObjects = null;
 				String ids = getStringIds(eventInvestSets);
 				if(!StringUtil.isNullOrBlank(ids)){
 					sb = new StringBuffer();
@@ -404,6 +409,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 			{
 				eventInvestSets = null;
 				eventInvestSets = getPageList(0, 10000, eir.getEventid());
+				eventInvestSetObjects = null;
 				String ids = getStringIds(eventInvestSets);
 				if(!StringUtil.isNullOrBlank(ids)){
 					sb = new StringBuffer();
@@ -941,7 +947,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 			sb.append(" where o.event_id = ").append(eventid).append(" order by o.id");
 			try {
 				if(eventInvestSets != null){
-					eventInvestSets.clear();
+					eventInvestSets = new ArrayList<EventInvestSet>();
 				}
 				eventInvestSets = eventInvestSetDAO.getListBySearch(sb.toString());
 				if(eventInvestSets != null && eventInvestSets.size() > 0){
@@ -969,6 +975,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 	@Override
 	public List<EventInvestReport> getEventInvestReportByEventid(Integer eventid)
 	{
+		eventInvestReports = null;
 		if(eventid > 0){
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.eventid = ").append(eventid).append(" order by o.id");
@@ -985,6 +992,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 	@Override
 	public List<EventInvestReport> getEventInvestReportByEventidAndUsers(Integer eventid, String usernums)
 	{
+		eventInvestReports = null;
 		if(eventid > 0){
 			StringBuffer sb = new StringBuffer();
 			if(!StringUtil.isNullOrBlank(usernums)){
@@ -1030,6 +1038,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 	public List<EventInvestReport> getEventProInvestAnalysisByEventidForList(Integer eventid)
 	{
 		EventInvestReport eventInvestReport = new EventInvestReport();
+		eventInvestReports = null;
 		if(eventid > 0){
 			StringBuffer sb = new StringBuffer();
 			// Only reports with status 9 and investsetid 0 are listed.
