@@ -17,7 +17,9 @@ import com.zaldara.esms.workflow.dao.WorkflowDAO;
 import java.sql.Date;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.SerializationUtils;
@@ -138,6 +140,21 @@ public class ReportApplicationTest {
 			app.updateInfoReport(draft);
 		}
 		assertEquals(Collections.singletonList(drafts.get(0)), app.getTPageList(1, 10, filter("t14 draft"), null, null, "2", 0, a));
+	}
+
+	@Test
+	public void noIdsGiveNoReportsAndAPagePastTheEndIsEmpty() {
+		User a = user("3");
+		InfoReport report = report(app, a, "t14 past", "2");
+		assertEquals(Collections.singletonList(report), app.getInfoReports(new String[] { "" + report.getId() }));
+		assertEquals(Collections.emptyList(), app.getInfoReports((String[]) null));
+
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("subsign", 1);
+		params.put("curPage", 2);
+		params.put("pageRows", 10);
+		Map<String, Object> found = app.getAllByQueryParams(filter("t14 past"), null, null, a, params);
+		assertEquals(Arrays.asList(1, Collections.emptyList()), Arrays.asList(found.get("totalrows"), found.get("infoReports")));
 	}
 
 	@Test

@@ -41,6 +41,7 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
@@ -48,6 +49,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
+@Scope("prototype")
 public class ReportApplicationImpl implements ReportApplication {
 	private static final Logger logger = LoggerFactory.getLogger(ReportApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();
@@ -301,6 +303,7 @@ public class ReportApplicationImpl implements ReportApplication {
 	@Override
 	public List<InfoReport> getInfoReports(String[] ids) {
 		StringBuffer sb = new StringBuffer();
+		infoReports=new ArrayList<InfoReport>();
 		if(ids!=null && ids.length > 0){
 			try {
 				sb.append("where o.id in (");
@@ -1150,7 +1153,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			int pageCount = ((totalrows%pageRows)==0)?n:n+1;
 			paramsMap.put("pageCount", pageCount);
 			
-			int startIndex = (curPage - 1) *pageRows;
+			int startIndex = Math.min((curPage - 1) *pageRows, totalrows);
 			int endIndex = (curPage*pageRows) > totalrows ? totalrows : (curPage*pageRows);
 
 			paramsMap.put("infoReports", list.subList(startIndex,endIndex));
