@@ -2,6 +2,7 @@ package com.zaldara.esms.event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldara.core.EJBFactory;
@@ -18,6 +19,7 @@ import com.zaldara.ejb.event.InfoReportDAO;
 import com.zaldara.ejb.sys.DeptDAO;
 import com.zaldara.ejb.sys.UserDAO;
 import com.zaldara.esms.Contexts;
+import com.zaldara.esms.event.impl.SafeRepApplicationImpl;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -157,6 +159,37 @@ public class SafeRepApplicationTest {
 	}
 
 	@Test
+	public void theMoreAndThePublishedViewKeepTheWholeDaysOfTheirDates() {
+		User two = user("2");
+		SafeDayReport own = report(two, "2045-03-09", "", "");
+		SafeDayReport published = report(head(), "2045-03-09", "", "");
+		app.updateSafeRepStatus(published.getId(), "J");
+		java.util.Date today = new java.util.Date();
+		for (java.util.Date[] dates : new java.util.Date[][] { { today, null }, { today, today }, { null, today } }) {
+			assertEquals(ids(Arrays.asList(own)), ids(app.getMorePageList(1, 1000, null, dates[0], dates[1], two), own));
+			assertEquals(ids(Arrays.asList(published)), ids(app.getPublishSafeDayReport(1, 1000, null, dates[0], dates[1], two), published));
+		}
+	}
+
+	@Test
+	public void theIndexListIsPagedFromPageOne() {
+		User three = user("3");
+		List<Integer> made = ids(Arrays.asList(report(three, "2045-03-10", "", ""), report(three, "2045-03-11", "", "")));
+		SafeRepApplicationImpl index = (SafeRepApplicationImpl) app;
+		List<Integer> paged = ids(index.getPublishRepForIndex(1, 1, three.getDept().getId()));
+		paged.addAll(ids(index.getPublishRepForIndex(2, 1, three.getDept().getId())));
+		assertEquals(made, paged.stream().sorted().collect(Collectors.toList()));
+	}
+
+	@Test
+	public void anEditWhoseLinksFailIsNotTakenAsSaved() {
+		User two = user("2");
+		SafeDayReport report = report(two, "2045-03-12", "", "");
+		assertThrows(RuntimeException.class, () -> app.updateSafeRep(report, two,
+				new String[] { "" + info("t15 edit").getId(), null, "", "", "", "", "", "", "", "", "", "" }));
+	}
+
+	@Test
 	public void recentReportsOfSecondAndThirdLevelCompaniesAndBasesAreThoseInTheirWindow() {
 		User two = user("2");
 		User three = user("3");
@@ -169,6 +202,7 @@ public class SafeRepApplicationTest {
 		assertEquals(ids(Arrays.asList(published)), ids(app.getTwoCompanySafeReport(two.getDept().getId())));
 		assertEquals(ids(Arrays.asList(third)), ids(app.getThreeCompanySafeReport(three.getDept().getId())));
 		assertEquals(ids(Arrays.asList(sent)), ids(app.baseCompanySafeReport(1), published, sent, third));
+		assertEquals(ids(Arrays.asList(sent)), ids(app.baseCompanySafeReport(0), published, sent, third));
 	}
 
 	@Test

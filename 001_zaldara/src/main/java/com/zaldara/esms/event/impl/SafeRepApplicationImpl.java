@@ -36,6 +36,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
@@ -43,6 +44,7 @@ import org.springframework.stereotype.Service;
  * same lookup.
  */
 @Service
+@Scope("prototype")
 public class SafeRepApplicationImpl implements SafeRepApplication {
     
     private static final Logger    logger         = LoggerFactory
@@ -144,7 +146,7 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
             } 
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
         
@@ -657,9 +659,8 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         StringBuilder sqlWhere = new StringBuilder();
         sqlWhere.append(" where o.status <> '4' and o.status!='8' ").append("and user.dept.id=")
                 .append(deptId).append(" ");
-        // showPage goes to the DAO as given, unlike getPageList, which turns the page number into
-        // a start row first.
-        return dao.getPageList(showPage, pageRows, sqlWhere.toString());
+        // showPage counts from 1, as in getPageList; 0 also gives the first rows.
+        return dao.getPageList(Math.max(showPage - 1, 0) * pageRows, pageRows, sqlWhere.toString());
     }
     
     /**
@@ -675,12 +676,12 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
     public List<SafeDayReport> baseCompanySafeReport(int day)
     {
         String todayTime = DateUtils.convertDateToStr(new Date(), "yyyy-MM-dd") + " 23:59:59";
-        // day shifts the cutoff from today, so -1 gives yesterday's date. Only level-2 departments
-        // with status '6' are returned.
-        Date innerToday = DateUtils.convertToSqlDate(DateUtils.addDate("dd", day,
-                DateUtils.convertStrToDate(todayTime, "yyyy-MM-dd")));
+        // day shifts the cutoff from the end of today, so -1 gives the end of yesterday. Only
+        // level-2 departments with status '6' are returned.
+        Date innerToday = DateUtils.addDate("dd", day,
+                DateUtils.convertStrToDate(todayTime, "yyyy-MM-dd HH:mm:ss"));
         StringBuilder baseSql = new StringBuilder();
-        baseSql.append(" where oper_date <= to_Date('").append(innerToday)
+        baseSql.append(" where oper_date <= to_Date('").append(DateUtils.convertToDetailSqlDateString(innerToday))
                 .append("','yyyy-MM-dd hh24:mi:ss') and user.dept.leve=").append("2")
                 .append(" and o.status <> '4' and o.status='6' ");
         return dao.getListBySearch(baseSql.toString());
@@ -806,16 +807,18 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                 sb.append(" and o.oper_date >= to_Date('")
                         .append(DateUtils.convertToSqlDate(sayrepdatesta)).append("','yyyy-MM-dd')")
                         .append(" and o.oper_date <= to_Date('")
-                        .append(DateUtils.convertToSqlDate(sayrepdateend))
-                        .append("','yyyy-MM-dd')");
+                        .append(DateUtils.convertToSqlDate(sayrepdateend) + " 23:59:59")
+                        .append("','yyyy-MM-dd hh24:mi:ss')");
             else {
-                sb.append(" and o.oper_date=to_Date('")
+                sb.append(" and o.oper_date>=to_Date('")
                         .append(DateUtils.convertToSqlDate(sayrepdatesta)).append("','yyyy-MM-dd')");
+                sb.append(" and o.oper_date<=to_Date('")
+                        .append(DateUtils.convertToSqlDate(sayrepdatesta) + " 23:59:59").append("','yyyy-MM-dd hh24:mi:ss')");
             }
         }
         else if (sayrepdateend != null) {
             sb.append(" and o.oper_date <= to_Date('")
-                    .append(DateUtils.convertToSqlDate(sayrepdateend)).append("','yyyy-MM-dd')");
+                    .append(DateUtils.convertToSqlDate(sayrepdateend) + " 23:59:59").append("','yyyy-MM-dd hh24:mi:ss')");
         }
         
         sb.append(" order by o.oper_date desc");
@@ -898,16 +901,18 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                 sb.append(" and o.oper_date >= to_Date('")
                         .append(DateUtils.convertToSqlDate(sayrepdatesta)).append("','yyyy-MM-dd')")
                         .append(" and o.oper_date <= to_Date('")
-                        .append(DateUtils.convertToSqlDate(sayrepdateend))
-                        .append("','yyyy-MM-dd')");
+                        .append(DateUtils.convertToSqlDate(sayrepdateend) + " 23:59:59")
+                        .append("','yyyy-MM-dd hh24:mi:ss')");
             else {
-                sb.append(" and o.oper_date=to_Date('")
+                sb.append(" and o.oper_date>=to_Date('")
                         .append(DateUtils.convertToSqlDate(sayrepdatesta)).append("','yyyy-MM-dd')");
+                sb.append(" and o.oper_date<=to_Date('")
+                        .append(DateUtils.convertToSqlDate(sayrepdatesta) + " 23:59:59").append("','yyyy-MM-dd hh24:mi:ss')");
             }
         }
         else if (sayrepdateend != null) {
             sb.append(" and o.oper_date <= to_Date('")
-                    .append(DateUtils.convertToSqlDate(sayrepdateend)).append("','yyyy-MM-dd')");
+                    .append(DateUtils.convertToSqlDate(sayrepdateend) + " 23:59:59").append("','yyyy-MM-dd hh24:mi:ss')");
         }
         sb.append(" order by o.id desc");
         return sb.toString();
