@@ -67,4 +67,18 @@ public class DeptApplicationTest {
 		assertNull(app.getDept(c.getId()));
 		assertEquals("D4a2,D4b,D4top", ids(app.getDepts(), "ZDA"));
 	}
+
+	@Test
+	public void theTreeHoldsTheSubDepartmentsOfEveryChildNotOnlyOfTheLast() {
+		DeptApplication app = Contexts.service(DeptApplication.class);
+		Dept top = dept(app, "D22top", "2", "ZDT", -1);
+		Dept a = dept(app, "D22a", "1", "ZDT", top.getId());
+		Dept b = dept(app, "D22b", "1", "ZDT", top.getId());
+		Dept a1 = dept(app, "D22a1", "1", "ZDT", a.getId());
+
+		String tree = top.getId() + "," + a.getId() + "," + a1.getId() + "," + b.getId();
+		assertEquals(tree, app.getAllDept(user(b)));
+		assertEquals(tree, app.getAllDeptByDeptId(a1));
+		assertEquals(Arrays.asList(tree.split(",")), app.getAllDeptByDeptIdForList(a));
+	}
 }

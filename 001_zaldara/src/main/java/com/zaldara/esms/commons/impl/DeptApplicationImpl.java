@@ -214,8 +214,8 @@ public class DeptApplicationImpl implements DeptApplication{
 	}
 	
 	/**
-	 * Appends every direct child of fatherId and returns the id of the last one in list order, or
-	 * 0 if there is none.
+	 * Appends every direct child of fatherId, each followed by its own sub-departments, and returns
+	 * 0, since no department is left to walk.
 	 */
 	public int getChildStep(List<Dept> deptList,int fatherId,StringBuilder deptBuilder){
 		int childId=0;
@@ -225,9 +225,10 @@ public class DeptApplicationImpl implements DeptApplication{
 			{
 				childId = dept.getId();
 				deptBuilder.append(childId + ",");
+				getChildStep(deptList,childId,deptBuilder);
 			}
 		}
-		return childId;
+		return 0;
 	}
 
 	/**
