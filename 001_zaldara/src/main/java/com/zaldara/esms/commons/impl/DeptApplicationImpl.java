@@ -9,18 +9,20 @@ import com.zaldara.esms.commons.DeptApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class DeptApplicationImpl implements DeptApplication{
 	
 	protected EJBFactory ejbfactory = new EJBFactory();
 	  DeptDAO dao = (DeptDAO) this.ejbfactory.getBeanDAO("DeptDAO");
 	  /**
-	   * Static and shared across instances and threads. Every lookup below that assigns it
-	   * overwrites the previous result.
+	   * Held by this instance, which each caller takes from the context for itself. Every lookup
+	   * below that assigns it overwrites the previous result.
 	   */
-	  static List<Dept> depts;
+	  List<Dept> depts;
 	  @Override
 	  public Dept createDept(Dept dept)
 	  {
