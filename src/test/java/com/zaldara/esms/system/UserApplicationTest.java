@@ -2,6 +2,7 @@ package com.zaldara.esms.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.Modules;
@@ -66,6 +67,8 @@ public class UserApplicationTest {
 		byName.setName("U4");
 		byName.setAirport("ZUA");
 		assertEquals(1, app.getSearchDepts(byName, login).size());
+		byName.setAirport(null);
+		assertEquals(1, app.getSearchDepts(byName, login).size());
 		search.setStaffnum("");
 		search.setStaffname("o");
 		search.setDept(dept);
@@ -76,6 +79,7 @@ public class UserApplicationTest {
 		bob.setEmail("bob@example.org");
 		app.update(bob);
 		assertEquals("bob@example.org", app.getUserByStaffnum("u4b").getEmail());
+		assertThrows(RuntimeException.class, () -> app.update(new User()));
 		app.deleteUserByStaffnum("u4a");
 		app.deleteUserByStaffnum("nobody4");
 		app.deleteUsers(new String[] { "u4b", "u4c" });

@@ -93,7 +93,7 @@ public class UserApplicationImpl implements UserApplication {
 		try {
 			dao.mergePerson(user);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class UserApplicationImpl implements UserApplication {
 						.append("%'");
 			}
 
-			if (!StringUtil.isNullOrBlank(dept.getAirport().trim())) {
+			if (!StringUtil.isNullOrBlank(dept.getAirport())) {
 				sb.append(" and o.airport = '").append(escapeSql(dept.getAirport())).append(
 						"'");
 			}
