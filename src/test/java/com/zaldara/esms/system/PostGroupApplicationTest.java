@@ -1,13 +1,17 @@
 package com.zaldara.esms.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
+import com.zaldara.ejb.bean.event.SafeDayReport;
 import com.zaldara.ejb.bean.sys.PostGroup;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.esms.Contexts;
 import com.zaldara.esms.event.SafeRepApplication;
 import com.zaldara.esms.event.SafeRepApplicationTest;
+import com.zaldara.esms.system.impl.PostGroupApplicationImpl;
 
+import java.sql.Date;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -24,6 +28,8 @@ public class PostGroupApplicationTest {
 	private static List<Integer> ids(List<PostGroup> groups, PostGroup mine) {
 		return groups.stream().map(PostGroup::getId).filter(mine.getId()::equals).collect(Collectors.toList());
 	}
+
+	private static final String[] NO_LINKS = { "", "", "", "", "", "", "", "", "", "", "", "" };
 
 	@Test
 	public void aGroupsMembersGiveTheirMailsAreReplacedAndTheGroupIsSoftDeleted() {
@@ -67,5 +73,32 @@ public class PostGroupApplicationTest {
 		app.updatePostGroupMembers(one, lead, "t21-p1", "");
 		app.updatePostGroupMembers(two, lead, " ", "");
 		assertEquals("t21-p2@t15.example", app.getPostGroupMembers(lead, "" + two.getId()));
+	}
+
+	@Test
+	public void aGroupOrADailyReportThatIsNotSavedTellsTheCaller() {
+		PostGroupApplicationImpl app = Contexts.service(PostGroupApplicationImpl.class);
+		User lead = SafeRepApplicationTest.user("2");
+		SafeRepApplicationTest.user("t95-p1", lead.getDept());
+		assertThrows(RuntimeException.class, () -> app.createPostGroup(new PostGroup(), new User()));
+		assertThrows(RuntimeException.class, () -> app.updatePostGroupMembers(new PostGroup(), lead, "t95-p1", ""));
+		SafeDayReport report = new SafeDayReport();
+		report.setFor_date(Date.valueOf("2031-06-01"));
+		User unsaved = new User();
+		unsaved.setStaffnum("t95-unsaved");
+		assertThrows(RuntimeException.class, () -> app.updateSafeRep(report, unsaved, NO_LINKS));
+	}
+
+	@Test
+	public void aDailyReportPagePastTheLastIsEmpty() {
+		PostGroupApplicationImpl app = Contexts.service(PostGroupApplicationImpl.class);
+		User lead = SafeRepApplicationTest.user("2");
+		SafeDayReport report = new SafeDayReport();
+		report.setFor_date(Date.valueOf("2031-06-02"));
+		report.setOperator(lead.getStaffnum());
+		report = app.createSafeRep(report, lead, NO_LINKS);
+		SafeDayReport any = new SafeDayReport();
+		assertEquals(Arrays.asList(report.getId()), SafeRepApplicationTest.ids(app.getPageList(1, 1, any, null, null, lead)));
+		assertEquals(Collections.emptyList(), app.getPageList(2, 1, any, null, null, lead));
 	}
 }

@@ -79,7 +79,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
                 postgroup = pgroupDao.mergePostGroup(postgroup);
 
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return postgroup;
@@ -193,7 +193,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
 
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return postgroup;
@@ -251,7 +251,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -592,6 +592,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
         } else {
             startrow = (showPage - 1) * pageRows;
         }
+        safeDayReports = new ArrayList<SafeDayReport>();
         if (startrow < total) {
             safeDayReports = safeDayReportDao.getPageList(startrow, pageRows, getWhere(safeDayReport, sayrepdatesta, sayrepdateend, userSession));
         }
