@@ -65,6 +65,44 @@ public class SuggestRoleModuleTest {
 		assertEquals(0, app.getReply(made[0].getId()).size());
 	}
 
+	private static Suggest suggest(SuggestApplication app, String staffnum, String text) {
+		Suggest suggest = new Suggest();
+		suggest.setSuggest(text);
+		suggest.setStaffnum(staffnum);
+		suggest.setStatus("N");
+		suggest.setOpeDate(new Date());
+		app.createSuggest(suggest);
+		return suggest;
+	}
+
+	@Test
+	public void markupInASuggestionOrAReplyIsShownAsText() {
+		SuggestApplication app = Contexts.service(SuggestApplication.class);
+		Suggest suggest = suggest(app, "s11u", "<b>bold</b>");
+		Reply reply = new Reply();
+		reply.setSuggestid(suggest.getId());
+		reply.setReply_type("S");
+		reply.setReply("a<b");
+		reply.setOpeDate(new Date());
+		app.createReply(reply);
+		assertEquals("&lt;b&gt;bold&lt;/b&gt;", app.getSuggest("html", suggest.getId()).getSuggest());
+		assertEquals("a&lt;b", app.getReply(suggest.getId()).get(0).getReply().getReply());
+	}
+
+	@Test
+	public void eachCallerReadsTheCountsOfItsOwnSearch() {
+		SuggestApplication a = Contexts.service(SuggestApplication.class), b = Contexts.service(SuggestApplication.class);
+		suggest(a, "s63a", "one");
+		suggest(a, "s63a", "two");
+		suggest(a, "s63b", "three");
+		Suggest mine = new Suggest(), theirs = new Suggest();
+		mine.setStaffnum("s63a");
+		theirs.setStaffnum("s63b");
+		a.getSuggests(0, 10, mine);
+		b.getSuggests(0, 10, theirs);
+		assertEquals(2, a.getSuggestsRowCount());
+	}
+
 	@Test
 	public void rolesAndModulesAreInsertedUpdatedAndDeleted() throws Exception {
 		RoleApplication roles = Contexts.service(RoleApplication.class);

@@ -15,11 +15,15 @@ import com.zaldara.esms.util.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
+import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class SuggestApplicationImpl implements SuggestApplication {
 
 	private static final Logger logger = LoggerFactory
@@ -93,7 +97,7 @@ public class SuggestApplicationImpl implements SuggestApplication {
 		Suggest suggest = null;
 		if (opr.equals("html")) {
 			suggest = dao.getSuggestByID(id);
-			suggest.setSuggest(suggest.getSuggest().replaceAll(" ", "&nbsp;"));
+			suggest.setSuggest(StringEscapeUtils.escapeHtml(StringUtils.defaultString(suggest.getSuggest())).replaceAll(" ", "&nbsp;"));
 			suggest.setSuggest(suggest.getSuggest().replaceAll("\n", "<br/>"));
 		}
 		if (opr.equals("nor")) {
@@ -134,7 +138,7 @@ public class SuggestApplicationImpl implements SuggestApplication {
 		if (replys != null) {
 			replyWithAtts = new ArrayList<ReplyWithAtt>();
 			for (int i = 0; i < replys.size(); i++) {
-				replyHtml = replys.get(i).getReply();
+				replyHtml = StringEscapeUtils.escapeHtml(StringUtils.defaultString(replys.get(i).getReply()));
 				replyHtml = replyHtml.replaceAll(" ", "&nbsp;");
 				replyHtml = replyHtml.replace("\n", "<br/>");
 				replys.get(i).setReply(replyHtml);
