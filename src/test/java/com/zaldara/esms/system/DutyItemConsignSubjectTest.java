@@ -2,7 +2,6 @@ package com.zaldara.esms.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.zaldara.commons.ConsignWithUser;
 import com.zaldara.commons.DutyWithItem;
@@ -79,7 +78,7 @@ public class DutyItemConsignSubjectTest {
 		assertEquals(2, app.getCount(search));
 		List<Duty> last = app.getPageList(2, 1, search);
 		assertEquals(first.getId(), last.get(0).getId());
-		assertSame(last, app.getPageList(5, 1, search));
+		assertEquals(0, app.getPageList(5, 1, search).size());
 		List<DutyWithItem> rows = app.searchDutyWithItems(1, 10, search);
 		assertEquals("D4-item", rows.get(1).getItem().getItemname());
 		assertEquals("Duty One", rows.get(1).getUserD().getStaffname());

@@ -17,9 +17,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class DutyApplicationImpl implements DutyApplication {
 	private static final Logger logger = LoggerFactory
 			.getLogger(DutyApplicationImpl.class);
@@ -115,7 +117,8 @@ public class DutyApplicationImpl implements DutyApplication {
 		int total = getCount(duty);
 		// showPage is 1-based: page 2 with 15 rows starts at row 15.
 		int startrow = (showPage - 1) * pageRows;
-		// 起始行超出记录数时保留上次结果
+		// 起始行超出记录数时返回空列表
+		dutys = new ArrayList<Duty>();
 		if (startrow < total) {
 			dutys = dao.getPageList(startrow, pageRows, genWhere(duty));
 		}
