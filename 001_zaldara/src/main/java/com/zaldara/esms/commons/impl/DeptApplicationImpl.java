@@ -9,18 +9,20 @@ import com.zaldara.esms.commons.DeptApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class DeptApplicationImpl implements DeptApplication{
 	
 	protected EJBFactory ejbfactory = new EJBFactory();
 	  DeptDAO dao = (DeptDAO) this.ejbfactory.getBeanDAO("DeptDAO");
 	  /**
-	   * Static and shared across instances and threads. Every lookup below that assigns it
-	   * overwrites the previous result.
+	   * Held by this instance, which each caller takes from the context for itself. Every lookup
+	   * below that assigns it overwrites the previous result.
 	   */
-	  static List<Dept> depts;
+	  List<Dept> depts;
 	  @Override
 	  public Dept createDept(Dept dept)
 	  {
@@ -214,8 +216,8 @@ public class DeptApplicationImpl implements DeptApplication{
 	}
 	
 	/**
-	 * Appends every direct child of fatherId and returns the id of the last one in list order, or
-	 * 0 if there is none.
+	 * Appends every direct child of fatherId, each followed by its own sub-departments, and returns
+	 * 0, since no department is left to walk.
 	 */
 	public int getChildStep(List<Dept> deptList,int fatherId,StringBuilder deptBuilder){
 		int childId=0;
@@ -225,9 +227,10 @@ public class DeptApplicationImpl implements DeptApplication{
 			{
 				childId = dept.getId();
 				deptBuilder.append(childId + ",");
+				getChildStep(deptList,childId,deptBuilder);
 			}
 		}
-		return childId;
+		return 0;
 	}
 
 	/**
