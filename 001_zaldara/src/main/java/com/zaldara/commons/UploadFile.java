@@ -82,7 +82,7 @@ public class UploadFile {
 						 return errMessage;
 				     }
 					
-					fileSize.add((double)(fs.available()/1024/1024)+"5M");
+					fileSize.add((double)fs.available()/1024/1024+"M");
 				} catch (FileNotFoundException e) {
 					errMessage="<li>文件上传错误:"+e.getMessage()+"</li>";
 				    return errMessage;
@@ -101,7 +101,7 @@ public class UploadFile {
 				}
 		    	fileExtName= getExtention((String)fileName.get(i))  ;
 		    	
-    	       if( fileTypeLimit.indexOf(fileExtName)>-1){
+    	       if( fileExtName.length()>0 && fileTypeLimit.indexOf(fileExtName)>-1){
     	    	     errMessage="<li>文件上传错误:"+fileName.get(i)+"不在允许上传的文件类型之内</li>";
      				 return errMessage;	  
     	       }
@@ -113,14 +113,17 @@ public class UploadFile {
 	    		 File srcFile = (File)myFile.get(i);
 	    		 String  destFileName =new Date().getTime()+"_"+i+getExtention((String)fileName.get(i))  ;
 	    		 File destFile = new File(docPath+destFileName);
-	    		 copy(srcFile, destFile);
+	    		 errMessage = copy(srcFile, destFile);
+	    		 if (!errMessage.equals("success")) {
+	    		 	return errMessage;
+	    		 }
 	    		 realPathName.add(docPath+destFileName);
 
 			 }
 	    }
      return "success";
 	}
-	private static void copy(File src, File dst) { 
+	private static String copy(File src, File dst) { 
 	       
 		try{ 
 	  	   InputStream in = null; 
@@ -143,13 +146,13 @@ public class UploadFile {
                         }
 
         	     }
-	      }catch(Exception e){e.printStackTrace(); }
-	       
+	      }catch(Exception e){e.printStackTrace(); return "<li>文件上传错误:"+e.getMessage()+"</li>"; }
+	       return "success";
 	}
 
 	private  String getExtention(String fileName) { 
       int pos = fileName.lastIndexOf("."); 
-      return fileName.substring(pos); 
+      return pos>-1 ? fileName.substring(pos) : ""; 
 	}
 
 }

@@ -117,7 +117,7 @@ public String upload(){
 						 return errMessage;
 				     }
 					
-					fileSize.add((double)(fs.available()/1024/1024)+"5M");
+					fileSize.add((double)fs.available()/1024/1024+"M");
 				}
 	    		catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -140,7 +140,7 @@ public String upload(){
 				}
 		    	fileExtName= getExtention((String)fileName.get(i))  ;
 					
-    	       if( fileTypeLimit.indexOf(fileExtName)>-1){
+    	       if( fileExtName.length()>0 && fileTypeLimit.indexOf(fileExtName)>-1){
     	    	     errMessage="<li>文件上传错误:"+fileName.get(i)+"不在允许上传的文件类型之内</li>";
      				 return errMessage;	  
     	       }
@@ -152,7 +152,10 @@ public String upload(){
 	    		 File srcFile = (File)myFile.get(i);
 	    		  String  destFileName =new Date().getTime()+"_"+i+getExtention((String)fileName.get(i))  ;
 	    		 File destFile = new File(docPath+destFileName);
-	    		 copy(srcFile, destFile);
+	    		 errMessage = copy(srcFile, destFile);
+	    		 if (!errMessage.equals("success")) {
+	    		 	return errMessage;
+	    		 }
 	    		 realPathName.add(docPath+destFileName);
 
 			 }
@@ -208,7 +211,7 @@ public String upload(){
 		return "success";
     }
 	
-	private static void copy(File src, File dst) { 
+	private static String copy(File src, File dst) { 
 	       
 		try{ 
 	  	   InputStream in = null; 
@@ -231,13 +234,13 @@ public String upload(){
                         }
 
         	     }
-	      }catch(Exception e){e.printStackTrace(); }
-	       
+	      }catch(Exception e){e.printStackTrace(); return "<li>文件上传错误:"+e.getMessage()+"</li>"; }
+	       return "success";
 	}
 
 	private  String getExtention(String fileName) { 
       int pos = fileName.lastIndexOf("."); 
-      return fileName.substring(pos); 
+      return pos>-1 ? fileName.substring(pos) : ""; 
 	}
 
 }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Date;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -143,5 +144,28 @@ public class InfomTest {
 		assertEquals(0, app.getCount(sent));
 		assertEquals(0, app.getCountpub(receiver("t10-r1")));
 		assertNull(app.getMessageCommunicationById(stored.getId()));
+	}
+
+	@Test
+	public void aMessageKeepsEachOfItsFilesWithItsSize() throws Exception {
+		MessageCommunicationApplication app = Contexts.service(MessageCommunicationApplication.class);
+		File hello = File.createTempFile("t10-", ".txt"), world = File.createTempFile("t10-", ".txt");
+		hello.deleteOnExit();
+		world.deleteOnExit();
+		Files.write(hello.toPath(), "hello".getBytes("UTF-8"));
+		Files.write(world.toPath(), "world!".getBytes("UTF-8"));
+		MessageCommunication sent = communication("2040-04-01");
+		sent.setSender("t10-f");
+		assertEquals("success", app.createMessageCommunication(sent, Arrays.asList(hello, world, world),
+				Arrays.asList("t10-one.txt", "t10-two.txt", "t10-three"), null, null, "t10-r1"));
+		List<Attache> attaches = app.getAttaches(app.searchMessageCommunications(sent).get(0).getId());
+		StringBuilder stored = new StringBuilder();
+		for (Attache attache : attaches.stream().sorted(Comparator.comparing(Attache::getId)).collect(Collectors.toList())) {
+			stored.append(attache.getDoc_name() + "=" + new String(Files.readAllBytes(new File(attache.getDoc_path()).toPath()), "UTF-8")
+					+ " " + attache.getDoc_size() + ";");
+		}
+		String mb = " " + 5 / 1024.0 / 1024 + "M;", mb6 = " " + 6 / 1024.0 / 1024 + "M;";
+		assertEquals("t10-one.txt=hello" + mb + "t10-two.txt=world!" + mb6 + "t10-three=world!" + mb6, stored.toString());
+		app.deleteMessageCommunications(app.searchMessageCommunications(sent).stream().map(m -> "" + m.getId()).toArray(String[]::new));
 	}
 }
