@@ -16,9 +16,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 @Service
+@Scope("prototype")
 public class SafeMessageApplicationImpl implements SafeMessageApplication {
 
 	private static final Logger logger = LoggerFactory.getLogger(SafeMessageApplicationImpl.class);
