@@ -389,6 +389,21 @@ public class CultureTest {
 	}
 
 	@Test
+	public void aPagePastTheLastIsEmpty() throws Exception {
+		SafeDocumentApplication app = Contexts.service(SafeDocumentApplication.class);
+		List<SafeDocument> docs = new ArrayList<SafeDocument>();
+		for (int i = 0; i < 3; i++) {
+			docs.add(doc("t8 paged", "t8p", "N", "2038-11-02"));
+			app.create(docs.get(i), type(1), new SafeInvestigationTopic(), null, null, null);
+		}
+		assertEquals(1, app.getSafeDocuments(1, 2, search("t8p"), null, null, 0, type(0)).size());
+		assertTrue(app.getSafeDocuments(2, 2, search("t8p"), null, null, 0, type(0)).isEmpty());
+		for (SafeDocument doc : docs) {
+			app.delete(doc.getId());
+		}
+	}
+
+	@Test
 	public void documentsAreListedByTheirAuthorsDepartmentWhenTheSearchLeavesItsFieldsNull() throws Exception {
 		Dept dept = new Dept();
 		dept.setName("t8 authors");

@@ -115,7 +115,7 @@ public class BBSSafeDocumentApplicationImpl implements
 					/ ((double) pageRows));
 			setSitsPageCount(sitsPageCountTemp);
 			if (safeDocs.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > safeDocs.size()) {
 					safeDocs = safeDocs.subList(startIndex, safeDocs.size());
@@ -184,7 +184,7 @@ public class BBSSafeDocumentApplicationImpl implements
 					/ ((double) pageRows));
 			setSitsPageCount(sitsPageCountTemp);
 			if (safeDocs.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > safeDocs.size()) {
 					safeDocs = safeDocs.subList(startIndex, safeDocs.size());

@@ -131,10 +131,9 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
 			this.setSitsPageCount(sitsPageCountTemp);
 			// Slices only when there is more than one page and curPage is not negative, so -1
-			// returns every row. curPage must be below the page count, or startIndex passes the
-			// list size and subList throws.
+			// returns every row. A page past the last gives an empty list.
 			if (safeDocs.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > safeDocs.size()) {
 					safeDocs = safeDocs.subList(startIndex, safeDocs.size());
@@ -227,7 +226,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
 			this.setSitsPageCount(sitsPageCountTemp);
 			if (safeDocs.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > safeDocs.size()) {
 					safeDocs = safeDocs.subList(startIndex, safeDocs.size());
@@ -299,7 +298,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
 			this.setSitsPageCount(sitsPageCountTemp);
 			if (safeDocs.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > safeDocs.size()) {
 					safeDocs = safeDocs.subList(startIndex, safeDocs.size());

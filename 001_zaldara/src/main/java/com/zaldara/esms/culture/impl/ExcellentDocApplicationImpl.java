@@ -96,7 +96,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
             if (safeDocs.size() > pageRows && curPage > -1) {
                 // curPage is zero-based. Example: 25 rows, pageRows 10, curPage 2 gives start 20
                 // and end 30. End is past the 25 rows, so the slice is rows 20 to 24.
-                int startIndex = curPage * pageRows;
+                int startIndex = Math.min(curPage * pageRows, safeDocs.size());
                 int endIndex = (curPage + 1) * pageRows;
 
                 if (endIndex > safeDocs.size()) {
@@ -248,7 +248,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
             // 计算指定记录
             if (safeDocs.size() > pageRows && curPage > -1) {
-                int startIndex = curPage * pageRows;
+                int startIndex = Math.min(curPage * pageRows, safeDocs.size());
                 int endIndex = (curPage + 1) * pageRows;
 
                 if (endIndex > safeDocs.size()) {
@@ -352,7 +352,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
             // 计算指定记录
             if (safeDocs.size() > pageRows && curPage > -1) {
-                int startIndex = curPage * pageRows;
+                int startIndex = Math.min(curPage * pageRows, safeDocs.size());
                 int endIndex = (curPage + 1) * pageRows;
 
                 if (endIndex > safeDocs.size()) {

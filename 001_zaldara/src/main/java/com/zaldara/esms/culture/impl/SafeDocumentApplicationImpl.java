@@ -243,7 +243,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 			// Pages are zero-based. The list is sliced only when it is longer than one page and
 			// curPage is not negative; otherwise every match is returned.
 			if ((sds.size() > pageRows) && (curPage > -1)) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, sds.size());
 				int endIndex = (curPage + 1) * pageRows;
 				// The last page may be short: with 25 rows, 10 per page and curPage 2, start is
 				// 20, end 30 is clamped to 25, and five rows come back.
@@ -263,7 +263,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 			this.sitsRowCount= sds.size();
 			this.sitsPageCount =  (int)Math.ceil((double)sitsRowCount/pageRows);
 			if ((sds.size() > pageRows) && (curPage > -1)) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, sds.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > sds.size()) {
 					sds = sds.subList(startIndex, sds.size());

@@ -206,9 +206,9 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 			sitsPageCount = (int) Math.ceil((double)sitsRowCount/pageRows);
 			
 			 // Pages are zero-based. A negative curPage, or a result that fits on one page,
-			 // returns the whole list. curPage must stay below the page count or subList throws.
+			 // returns the whole list. A page past the last gives an empty list.
 			 if ((sits.size()> pageRows)&&(curPage > -1)) {
-		         int startIndex = (curPage * pageRows);
+		         int startIndex = Math.min(curPage * pageRows, sits.size());
 		         int endIndex = ((curPage + 1) * pageRows);
 		         // The last page is cut at the list end, e.g. 23 rows, page 2 of 10 gives rows 20
 		         // to 22.

@@ -114,7 +114,7 @@ public class SuggestApplicationImpl implements SuggestApplication {
 			suggestsPageCount = (int) Math.ceil((double) suggestsRowCount
 					/ pageRows);
 			if (suggests.size() > pageRows && curPage > -1) {
-				int startIndex = curPage * pageRows;
+				int startIndex = Math.min(curPage * pageRows, suggests.size());
 				int endIndex = (curPage + 1) * pageRows;
 				if (endIndex > suggests.size())// 最后一総页只显示有的数据
 					suggests = suggests.subList(startIndex, suggests.size());
