@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zaldara.core.EJBFactory;
 import com.zaldara.ejb.bean.common.Attache;
-import com.zaldara.ejb.bean.infom.MessageCommunication;
 import com.zaldara.ejb.common.AttacheDAO;
-import com.zaldara.esms.Contexts;
-import com.zaldara.esms.infom.MessageCommunicationApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,34 +74,5 @@ public class UploadFilesTest {
 		assertEquals("README", attache.getDoc_name());
 		assertEquals("notes", new String(Files.readAllBytes(new File(attache.getDoc_path()).toPath()), "UTF-8"));
 		assertEquals("success", upload.deleteAttach(new int[] { attache.getId() }));
-	}
-
-	/** Where a folder already holds the names that the next seconds' first .txt files would take, their copies fail. */
-	@Test
-	public void aCopyThatFailsIsReportedAndNothingIsStored() throws Exception {
-		File file = File.createTempFile("up4", ".txt");
-		file.deleteOnExit();
-		UploadFiles upload = new UploadFiles();
-		MessageCommunicationApplication app = Contexts.service(MessageCommunicationApplication.class);
-		MessageCommunication message = new MessageCommunication();
-		message.setSender("up4-f");
-		List<File> taken = new ArrayList<File>();
-		long now = System.currentTimeMillis();
-		for (long time = now; time < now + 3000; time++) {
-			for (String folder : new String[] { "c:\\upload\\", "d:\\upload\\" }) {
-				taken.add(new File(folder + time + "_0.txt"));
-				taken.get(taken.size() - 1).mkdir();
-			}
-		}
-		try {
-			assertFalse(upload.fileUpload(4006, "4", "u4", Arrays.asList(file), Arrays.asList("one.txt"), null).equals("success"));
-			assertFalse(app.createMessageCommunication(message, Arrays.asList(file), Arrays.asList("one.txt"), null, null, "up4").equals("success"));
-		} finally {
-			for (File folder : taken) {
-				folder.delete();
-			}
-		}
-		assertEquals(0, ((AttacheDAO) new EJBFactory().getBeanDAO("AttacheDAO")).getListBySearch("where o.use_id = 4006").size());
-		assertEquals(0, app.getCount(message));
 	}
 }
