@@ -40,10 +40,9 @@ public class FlowLinkServiceImpl implements IFlowLinkService {
 	                .queryResultList("from FlowLinkType", new Object[] {});
 		 for (FlowLinkType ft : flowLinkTypes) {
 			 // Fills the single positional "?" in the query below.
-			 Object[] params = { ft.getId() };
 	            List<FlowLinkInfo> list = baseQueryService.queryResultList(
 	                    "from FlowLinkInfo f where f.flowLinkType.id=?",
-	                    params);
+	                    new Object[] { ft.getId() });
 	            for (FlowLinkInfo flowLinkInfo : list) {
 					 baseQueryService.delete(FlowLinkInfo.class, flowLinkInfo.getId());
 				}
@@ -60,8 +59,7 @@ public class FlowLinkServiceImpl implements IFlowLinkService {
 	public FlowType createFlowType() {
 		new FlowGrade();
 		// The returned FlowType has not been persisted.
-		FlowType ft = new FlowType();
-		return ft;
+		return new FlowType();
 	}
 
 }
