@@ -54,7 +54,7 @@ public class FlowLinkApplicationImpl implements IFlowLinkApplication {
 
 	@Override
 	public FlowLinkInfo get(Integer id) {
-		return (FlowLinkInfo) baseRepositoryService.get(FlowLinkInfo.class, id);
+		return baseRepositoryService.get(FlowLinkInfo.class, id);
 	}
 	
 	@Override
