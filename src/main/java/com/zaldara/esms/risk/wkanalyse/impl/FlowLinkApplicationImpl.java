@@ -68,7 +68,7 @@ public class FlowLinkApplicationImpl implements IFlowLinkApplication {
 				// on this bean.
 				baseRepositoryService = InstanceFactory.getInstance(IBaseRepositoryServiceRemote.class);
 				FlowLinkType flowLinkType = new FlowLinkType();
-				flowLinkType.setLinkTypeName(("FlowLink_" + i));
+				flowLinkType.setLinkTypeName("FlowLink_" + i);
 				flowLinkType = baseRepositoryService.saveOrUpdate(flowLinkType);
 				flowLinkTypes.add(flowLinkType);
 			}
@@ -78,7 +78,7 @@ public class FlowLinkApplicationImpl implements IFlowLinkApplication {
 			// repeat.
 			for (int j = 0; j < 20; j++) {
 				FlowLinkInfo info = new FlowLinkInfo();
-				info.setLinkInfoName("LINK_" + (new Random().nextInt(1000)));
+				info.setLinkInfoName("LINK_" + new Random().nextInt(1000));
 				info.setFlowLinkType(flowLinkType);
 				info.setInfoConnetor((short) 1);
 				info.setKeyElementExplain("KeyElementExplain-" + j);
