@@ -44,8 +44,7 @@ public class ObjectCorvertUtil {
 					.append(" where 1=1 ");
 			// Only fields declared on the entity's own class are read; inherited fields never
 			// become conditions.
-			Field[] fields = clazz.getDeclaredFields();
-			for (Field field : fields) {
+			for (Field field : clazz.getDeclaredFields()) {
 				// 跳过关联多表，OneToMany，ManyToMany以及serialVersionUID
 				if (field.getType() == Set.class
 						|| field.getType() == List.class
@@ -80,8 +79,7 @@ public class ObjectCorvertUtil {
 					//主键情况的单表
 					for (Annotation annotation : annotations) {
 						if (annotation.annotationType().toString().contains("javax.persistence.EmbeddedId")) {
-							Field[] idFields = field.getType().getDeclaredFields();
-							for (Field idfield : idFields) {
+							for (Field idfield : field.getType().getDeclaredFields()) {
 								idfield.setAccessible(true);
 								if ("serialVersionUID".equals(idfield.getName())) {
 									continue;
