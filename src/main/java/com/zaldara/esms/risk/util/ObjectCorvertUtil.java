@@ -135,9 +135,9 @@ public class ObjectCorvertUtil {
 		StringBuffer buff = new StringBuffer();
 		List<Object> params = new ArrayList<Object>();
 		FlowLinkInfo info = new FlowLinkInfo();
-		FlowLinkType t = new FlowLinkType();
-		t.setId(2);
-		info.setFlowLinkType(t);
+		FlowLinkType flowLinkType = new FlowLinkType();
+		flowLinkType.setId(2);
+		info.setFlowLinkType(flowLinkType);
 		info.setLinkInfoName("2222");
 		info.setOrderName(123);
 		ObjectCorvertUtil.entityToHQL(info, buff, params);
