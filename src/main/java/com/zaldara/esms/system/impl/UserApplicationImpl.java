@@ -37,7 +37,7 @@ public class UserApplicationImpl implements UserApplication {
 
 	protected EJBFactory ejbfactory = new EJBFactory();
 	UserDAO dao = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
-	DeptDAO dao1 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
+	DeptDAO deptDao = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
 	SubjectDAO subjectDAO= (SubjectDAO) ejbfactory.getBeanDAO("SubjectDAO");
 
 	List<User> users = new ArrayList<User>();
@@ -61,7 +61,7 @@ public class UserApplicationImpl implements UserApplication {
 	@Override
 	public List<Dept> getDeptsByUserLevel(User user) {
 		if (user != null) {
-			depts = dao1.getListBySearch(getDeptWhere(user));
+			depts = deptDao.getListBySearch(getDeptWhere(user));
 		}
 		return depts;
 	}
@@ -72,14 +72,14 @@ public class UserApplicationImpl implements UserApplication {
 	@Override
 	public List<Dept> getSearchDepts(Dept dept, User user) {
 		if (user != null) {
-			depts = dao1.getListBySearch(getSDeptWhere(dept, user));
+			depts = deptDao.getListBySearch(getSDeptWhere(dept, user));
 		}
 		return depts;
 	}
 
 	@Override
 	public List<Dept> getDepts() {
-		depts = dao1.getDeptList();
+		depts = deptDao.getDeptList();
 		return depts;
 	}
 
@@ -109,7 +109,7 @@ public class UserApplicationImpl implements UserApplication {
 	}
 	
 	public Dept getDeptById(Integer id) {
-		return dao1.getDeptByID(id);
+		return deptDao.getDeptByID(id);
 	}
 
 	@Override
