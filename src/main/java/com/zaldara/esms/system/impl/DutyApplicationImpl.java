@@ -27,7 +27,7 @@ public class DutyApplicationImpl implements DutyApplication {
 			.getLogger(DutyApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();
 	DutyDAO dao = (DutyDAO) ejbfactory.getBeanDAO("DutyDAO");
-	ItemDAO daoI = (ItemDAO) ejbfactory.getBeanDAO("ItemDAO");
+	ItemDAO itemDao = (ItemDAO) ejbfactory.getBeanDAO("ItemDAO");
 	UserDAO daoUser = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
 	List<Duty> dutys = new ArrayList<Duty>();
 	List<Item> items = new ArrayList<Item>();
@@ -56,7 +56,7 @@ public class DutyApplicationImpl implements DutyApplication {
 
 	@Override
 	public List<Item> getItems() {
-		items = daoI.getItemList();
+		items = itemDao.getItemList();
 		return items;
 	}
 
@@ -200,7 +200,7 @@ public class DutyApplicationImpl implements DutyApplication {
 				// ConsignWithUser.
 				user = daoUser.getPersonByStuffnum(dutys.get(i).getOperator());
 				userD = daoUser.getPersonByStuffnum(dutys.get(i).getStaffnum());
-				item = daoI.getItemByID(dutys.get(i).getItemid());
+				item = itemDao.getItemByID(dutys.get(i).getItemid());
 				dutyWithItem = new DutyWithItem(dutys.get(i), item, user, userD);
 				dutyWithItems.add(dutyWithItem);
 

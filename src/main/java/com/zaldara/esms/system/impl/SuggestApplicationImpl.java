@@ -33,7 +33,7 @@ public class SuggestApplicationImpl implements SuggestApplication {
 
 	SuggestDAO dao = (SuggestDAO) ejbfactory.getBeanDAO("SuggestDAO");
 
-	ReplyDAO daoR = (ReplyDAO) ejbfactory.getBeanDAO("ReplyDAO");
+	ReplyDAO replyDao = (ReplyDAO) ejbfactory.getBeanDAO("ReplyDAO");
 
 	UserDAO daoUser = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
 
@@ -127,7 +127,7 @@ public class SuggestApplicationImpl implements SuggestApplication {
 
 	@Override
 	public String createReply(Reply reply) {
-		reply = daoR.insertReturnReply(reply);
+		reply = replyDao.insertReturnReply(reply);
 		return "success";
 	}
 
@@ -152,14 +152,14 @@ public class SuggestApplicationImpl implements SuggestApplication {
 
 	@Override
 	public String delReply(int replyId) {
-		daoR.deleteReply(replyId);
+		replyDao.deleteReply(replyId);
 		return null;
 	}
 
 	private List<Reply> getReplysBySuggestId(int suggestId) {
 		String strSearch = "where o.suggestid = " + suggestId
 				+ " and o.reply_type = 'S' order by o.opeDate desc,o.id desc";
-		return daoR.getListBySearch(strSearch);
+		return replyDao.getListBySearch(strSearch);
 	}
 
 	@Override
