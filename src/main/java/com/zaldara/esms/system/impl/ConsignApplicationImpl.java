@@ -32,7 +32,7 @@ public class ConsignApplicationImpl implements ConsignApplication {
 	List<ConsignWithUser> consignWithUsers = null;
 	ConsignWithUser consignWithUser = null;
 	User user = null;
-	User userC = null;
+	User staffUser = null;
 
 	@Override
 	public Consign createConsign(Consign entity) {
@@ -119,9 +119,9 @@ public class ConsignApplicationImpl implements ConsignApplication {
 				// staff user before the operator.
 				user = daoUser.getPersonByStuffnum(consigns.get(i)
 						.getOperator());
-				userC = daoUser.getPersonByStuffnum(consigns.get(i)
+				staffUser = daoUser.getPersonByStuffnum(consigns.get(i)
 						.getStaffnum());
-				consignWithUser = new ConsignWithUser(consigns.get(i), userC,
+				consignWithUser = new ConsignWithUser(consigns.get(i), staffUser,
 						user);
 				consignWithUsers.add(consignWithUser);
 

@@ -36,7 +36,7 @@ public class DutyApplicationImpl implements DutyApplication {
 	DutyWithItem dutyWithItem = null;
 	Item item = null;
 	User user = null;
-	User userD = null;
+	User staffUser = null;
 
 	@Override
 	public Duty createDuty(Duty entity) {
@@ -199,9 +199,9 @@ public class DutyApplicationImpl implements DutyApplication {
 				// DutyWithItem takes the operator user before the staff user, the reverse of
 				// ConsignWithUser.
 				user = daoUser.getPersonByStuffnum(dutys.get(i).getOperator());
-				userD = daoUser.getPersonByStuffnum(dutys.get(i).getStaffnum());
+				staffUser = daoUser.getPersonByStuffnum(dutys.get(i).getStaffnum());
 				item = itemDao.getItemByID(dutys.get(i).getItemid());
-				dutyWithItem = new DutyWithItem(dutys.get(i), item, user, userD);
+				dutyWithItem = new DutyWithItem(dutys.get(i), item, user, staffUser);
 				dutyWithItems.add(dutyWithItem);
 
 			}
