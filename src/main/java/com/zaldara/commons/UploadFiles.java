@@ -106,7 +106,7 @@ public String upload(){
 	    	fileSize = new ArrayList<String>();
 	    	
 	    	for(int i=0;i<myFile.size();i++){
-	    		File srcFile = (File)myFile.get(i);
+	    		File srcFile = myFile.get(i);
 	    		System.out.println("===================fileupload=getAbsolutePath===="+srcFile.getAbsolutePath());
 	    		FileInputStream fs = null;
 	    		
@@ -138,7 +138,7 @@ public String upload(){
 						}
 					}
 				}
-		    	fileExtName= getExtention((String)fileName.get(i))  ;
+		    	fileExtName= getExtention(fileName.get(i))  ;
 					
     	       if( fileExtName.length()>0 && fileTypeLimit.indexOf(fileExtName)>-1){
     	    	     errMessage="<li>文件上传错误:"+fileName.get(i)+"不在允许上传的文件类型之内</li>";
@@ -149,8 +149,8 @@ public String upload(){
 	   
 	   
 	    	for(int i=0;i<myFile.size();i++){
-	    		 File srcFile = (File)myFile.get(i);
-	    		  String  destFileName =new Date().getTime()+"_"+i+getExtention((String)fileName.get(i))  ;
+	    		 File srcFile = myFile.get(i);
+	    		  String  destFileName =new Date().getTime()+"_"+i+getExtention(fileName.get(i))  ;
 	    		 File destFile = new File(docPath+destFileName);
 	    		 errMessage = copy(srcFile, destFile);
 	    		 if (!errMessage.equals("success")) {
