@@ -35,7 +35,7 @@ public class DeptApplicationImpl implements DeptApplication{
 	  @Override
 	  public void deleteDeptById(Integer id)
 	  {
-		  Dept entity = (Dept)this.dao.getDeptByID(id);
+		  Dept entity = this.dao.getDeptByID(id);
 		    // An id with no department is ignored, not an error.
 		    if (entity == null) {
 		      return;
@@ -52,7 +52,7 @@ public class DeptApplicationImpl implements DeptApplication{
 	  @Override
 	  public Dept getDept(Integer id)
 	  {
-	    return (Dept)this.dao.getDeptByID(id);
+	    return this.dao.getDeptByID(id);
 	  }
 	  @Override
 	  public List<Dept> getDeptsByUserDeptInfo(User user)
