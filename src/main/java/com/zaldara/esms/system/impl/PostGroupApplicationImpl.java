@@ -129,8 +129,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
      */
     @Override
     public PostGroup getPostGroupById(int id) {
-        PostGroup postgroup = pgroupDao.getPostGroupByID(id);
-        return postgroup;
+        return pgroupDao.getPostGroupByID(id);
     }
 
     /**
@@ -377,8 +376,7 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
      * @return
      */
     public Boolean exportWord(Integer safeDayReportid, String filesavepath, String filetype) {
-        Boolean successExport = false;
-        return successExport;
+        return false;
     }
 
     /**

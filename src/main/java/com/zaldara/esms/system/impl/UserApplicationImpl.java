@@ -428,8 +428,7 @@ public class UserApplicationImpl implements UserApplication {
 		String userRoleSql="select DISTINCT(y.actionpath)  from user_t t,user_role_t o,role_modules_t k,module_t y " +
 				" where t.staffnum=o.staff_num and o.role_id=k.role_id and k.module_id=y.id and t.staffnum='"+escapeSql(staffnum)+"' " +
 				" order by y.actionpath";
-		HashMap<String, String> monthsocrt = getSocrtConection();
-		RowSet rs = otherDataDao.executeQuery(userRoleSql, monthsocrt);
+		RowSet rs = otherDataDao.executeQuery(userRoleSql, getSocrtConection());
 		try {
 			if (rs.next()) {
 				rs.beforeFirst();
