@@ -139,8 +139,7 @@ public class DeptApplicationImpl implements DeptApplication{
 	   */
 	  public List<Dept> getSearchDept(String airport){
 		  
-		  String sql = " where o.leve<3 and o.airport='"+escapeLiteral(airport)+"'";
-		  return this.dao.getListBySearch(sql);
+		  return this.dao.getListBySearch(" where o.leve<3 and o.airport='"+escapeLiteral(airport)+"'");
 	  }
 
 	  /**
