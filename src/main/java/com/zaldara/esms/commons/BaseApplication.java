@@ -10,7 +10,7 @@ public abstract interface BaseApplication {
 	/**
 	 * Returns the Base it was given, after storing it.
 	 */
-	public Base createBase(Base paramBase);
+	public Base createBase(Base base);
 	
 	/**
 	 * 返回所有机场list
@@ -24,6 +24,6 @@ public abstract interface BaseApplication {
 	
 	public void deleteBaseById(Integer id);
 	
-	public void update(Base Base);
+	public void update(Base base);
 
 }

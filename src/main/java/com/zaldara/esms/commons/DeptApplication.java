@@ -9,7 +9,7 @@ import java.util.List;
  * Department lookups scoped by the user's department and airport.
  */
 public abstract interface DeptApplication {
-	public Dept createDept(Dept paramDept);
+	public Dept createDept(Dept dept);
 
 	public List<Dept> getDepts();
 
@@ -19,7 +19,7 @@ public abstract interface DeptApplication {
 
 	public Long getCount(Dept search);
 	
-	public void update(Dept Base);
+	public void update(Dept dept);
 	
 	public void insert(Dept dept);
 	

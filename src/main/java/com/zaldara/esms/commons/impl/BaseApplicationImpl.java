@@ -58,7 +58,7 @@ public class BaseApplicationImpl implements BaseApplication {
   }
 
   @Override
-  public void update(Base Base)
+  public void update(Base base)
   {
   }
 }
