@@ -8,10 +8,7 @@ public interface ModuleApplication {
 
 	public List<Modules> getModules();
 	
-	/**
-	 * The Integer key parameter is named staffnum.
-	 */
-	public Modules getModule(Integer staffnum);
+	public Modules getModule(Integer id);
 	
 	public void deleteModuleById(Integer id);
 	

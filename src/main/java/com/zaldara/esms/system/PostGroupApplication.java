@@ -27,7 +27,7 @@ public interface PostGroupApplication {
 	public PostGroup updatePostGroup(PostGroup post,User user);
 	
 	/**
-	 * The member changes are passed as two strings, sqlDelete and sqlInster.
+	 * The member changes are passed as two strings, memberids and delmemberids.
 	 */
-	public PostGroup updatePostGroupMembers(PostGroup post,User user,String sqlDelete,String sqlInster);
+	public PostGroup updatePostGroupMembers(PostGroup post,User user,String memberids,String delmemberids);
 }

@@ -18,7 +18,7 @@ public interface SuggestApplication {
 	
 	public void delete(Integer id);
 	
-	public Suggest getSuggest(String staffnum, Integer type);
+	public Suggest getSuggest(String opr, Integer id);
 	
 	public List<Suggest> getSuggests(int cur_page, int PAGE_ROWS,Suggest suggest);
 
