@@ -10,6 +10,7 @@ import com.zaldara.ejb.sys.SubjectDAO;
 import com.zaldara.ejb.sys.UserDAO;
 import com.zaldara.esms.system.UserApplication;
 import com.zaldara.esms.util.DateUtils;
+import com.zaldara.esms.util.EsmsConst;
 import com.zaldara.esms.util.StringUtil;
 import com.zaldara.esms.workflow.dao.OtherDataDAO;
 
@@ -290,13 +291,13 @@ public class UserApplicationImpl implements UserApplication {
 		sb.append("where o.status in ('N','R') ");
 		if (user.getDept() != null && user.getDept().getAirport() != null) {
 			if (!user.getDept().getAirport().equalsIgnoreCase("CAN")
-					&& (user.getDept().getId() != 22&&user.getDept().getId() != 1064)) {
+					&& (user.getDept().getId() != 22&&user.getDept().getId() != EsmsConst.headDeptId)) {
 				sb.append(" and o.dept.airport = '").append(
 						user.getDept().getAirport()).append("'");
 			}
 			
 			if(user.getDept().getAirport().equalsIgnoreCase("CAN")) {
-				if(user.getDept().getId() != 1064 && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
+				if(user.getDept().getId() != EsmsConst.headDeptId && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
 					sb.append(" and o.dept.id=").append(user.getDept().getId());
 				} else {
 					sb.append("");
@@ -312,14 +313,14 @@ public class UserApplicationImpl implements UserApplication {
 		sb.append("where o.status in ('N','R') ");
 		if (user.getDept() != null && user.getDept().getAirport() != null) {
 			if (!user.getDept().getAirport().equalsIgnoreCase("CAN")
-					&& (user.getDept().getId() != 22&&user.getDept().getId() != 1064)) {
+					&& (user.getDept().getId() != 22&&user.getDept().getId() != EsmsConst.headDeptId)) {
 				sb.append(" and o.dept.airport = '").append(
 						user.getDept().getAirport()).append("'");
 			}
 			
 			if(user.getDept().getAirport().equalsIgnoreCase("CAN")) {
 				
-				if(user.getDept().getId() != 1064 && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
+				if(user.getDept().getId() != EsmsConst.headDeptId && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
 					sb.append(" and o.dept.id in (" + toIdList(deptData) + ")");
 				} else {
 					sb.append("");
@@ -365,13 +366,13 @@ public class UserApplicationImpl implements UserApplication {
 		searchCon.append(" where o.status in ('N','R') ");
 		if (user != null && user.getDept() != null) {
 			if (!user.getDept().getAirport().equalsIgnoreCase("CAN")
-					&& (user.getDept().getId() != 22&&user.getDept().getId() != 1064)) {
+					&& (user.getDept().getId() != 22&&user.getDept().getId() != EsmsConst.headDeptId)) {
 				searchCon.append(" and o.dept.airport = '").append(
 						user.getDept().getAirport()).append("'");
 			}
 
 			if(user.getDept().getAirport().equalsIgnoreCase("CAN")) {
-				if(user.getDept().getId() != 1064 && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
+				if(user.getDept().getId() != EsmsConst.headDeptId && user.getDept().getId() != 12 && user.getDept().getId() != 50) {
 					searchCon.append(" and o.dept.id=").append(user.getDept().getId());
 				} else {
 					searchCon.append("");
