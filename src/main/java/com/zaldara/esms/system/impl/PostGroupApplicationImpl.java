@@ -452,31 +452,31 @@ public class PostGroupApplicationImpl implements PostGroupApplication {
         if (rids != null && rids.length > 0) {
             try {
                 for (int i = 0; i < rids.length; i++) {
-                    String ridss = rids[i].trim();
-                    if (!StringUtil.isNullOrBlank(ridss)) {
-                        ridss = ridss.replace(",", "");
+                    String rid = rids[i].trim();
+                    if (!StringUtil.isNullOrBlank(rid)) {
+                        rid = rid.replace(",", "");
                         StringBuffer sb = new StringBuffer();
                         sb.append("where o.safeDayReport.id=").append(safeDayReport.getId());
                         sb.append( " and o.type='").append(type.trim()).append("'");
-                        sb.append( " and o.relate_id=").append(Integer.parseInt(ridss));
-                        Boolean tf = eventDayReportDao.exist(sb.toString());
-                        if (!tf) {
+                        sb.append( " and o.relate_id=").append(Integer.parseInt(rid));
+                        Boolean exists = eventDayReportDao.exist(sb.toString());
+                        if (!exists) {
                             edrep = new EventDayReport();
                             edrep.setSafeDayReport(safeDayReport);
                             edrep.setType(type.trim());
                             edrep.setDayRepDate(DateUtils.convertToSqlDate(new Date()));
-                            edrep.setRelate_id(Integer.parseInt(ridss.trim()));
+                            edrep.setRelate_id(Integer.parseInt(rid.trim()));
                             eventDayReportDao.insertEventDayReport(edrep);
 
                             if (Integer.parseInt(type) < 4) {
                                 InfoReport irep = new InfoReport();
-                                irep.setId(Integer.parseInt(ridss.trim()));
+                                irep.setId(Integer.parseInt(rid.trim()));
                                 irep.setUpreplel(Integer.parseInt(userSession.getDept().getLeve()));
                                 irep.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
                                 infoReportDao.mergeInfoReportUpreplel(irep);
                             } else {
                                 Event eve = new Event();
-                                eve.setId(Integer.parseInt(ridss.trim()));
+                                eve.setId(Integer.parseInt(rid.trim()));
                                 eve.setUpreplel(Integer.parseInt(userSession.getDept().getLeve()));
                                 eve.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
                                 eventDao.mergeEventUpreplel(eve);
