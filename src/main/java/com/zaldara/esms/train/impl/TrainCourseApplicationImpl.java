@@ -23,7 +23,7 @@ public class TrainCourseApplicationImpl implements TrainCourseApplication {
 	List<TrainType> traintypes=new ArrayList<TrainType>();
 	protected EJBFactory ejbfactory = new EJBFactory();
 	TrainCourseDAO dao=(TrainCourseDAO)ejbfactory.getBeanDAO("TrainCourseDAO");
-	TrainTypeDAO dao2=(TrainTypeDAO)ejbfactory.getBeanDAO("TrainTypeDAO");
+	TrainTypeDAO trainTypeDao=(TrainTypeDAO)ejbfactory.getBeanDAO("TrainTypeDAO");
 	
 	@Override
 	public TrainCourse createTrainCourse(TrainCourse entity) {
@@ -41,7 +41,7 @@ public class TrainCourseApplicationImpl implements TrainCourseApplication {
 	
 	@Override
 	public List<TrainType> getTraintypes(){
-		traintypes=dao2.getTrainTypeList();
+		traintypes=trainTypeDao.getTrainTypeList();
 		return traintypes;
 	}
 
@@ -132,12 +132,12 @@ public class TrainCourseApplicationImpl implements TrainCourseApplication {
 	
 	@Override
 	public TrainType getTrainTypeById(Integer id) {
-		return dao2.getTrainTypeByID(id);
+		return trainTypeDao.getTrainTypeByID(id);
 	}
 
 	@Override
 	public List<TrainType> searchTrainTypes(TrainType traintype) {
-		traintypes=dao2.getListBySearch("where 1 = 1");
+		traintypes=trainTypeDao.getListBySearch("where 1 = 1");
 		return traintypes;
 	}
 

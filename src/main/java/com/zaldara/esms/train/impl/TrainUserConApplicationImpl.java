@@ -33,13 +33,13 @@ public class TrainUserConApplicationImpl implements TrainUserConApplication  {
 	 */
 	protected EJBFactory ejbfactory = new EJBFactory();
 	TrainSchemeUserDAO dao=(TrainSchemeUserDAO)ejbfactory.getBeanDAO("TrainSchemeUserDAO");
-	TrainConclusionStaffDAO dao2=(TrainConclusionStaffDAO)ejbfactory.getBeanDAO("TrainConclusionStaffDAO");
-	TrainConclusionTeachDAO dao3=(TrainConclusionTeachDAO)ejbfactory.getBeanDAO("TrainConclusionTeachDAO");
-	TrainSchemeDAO dao4=(TrainSchemeDAO)ejbfactory.getBeanDAO("TrainSchemeDAO");
+	TrainConclusionStaffDAO trainConclusionStaffDao=(TrainConclusionStaffDAO)ejbfactory.getBeanDAO("TrainConclusionStaffDAO");
+	TrainConclusionTeachDAO trainConclusionTeachDao=(TrainConclusionTeachDAO)ejbfactory.getBeanDAO("TrainConclusionTeachDAO");
+	TrainSchemeDAO trainSchemeDao=(TrainSchemeDAO)ejbfactory.getBeanDAO("TrainSchemeDAO");
 
 	@Override
 	public List<TrainScheme> list() {
-		return trainschemes = dao4.getTrainSchemeList();
+		return trainschemes = trainSchemeDao.getTrainSchemeList();
 	}
 	
 	// Doubles single quotes so the value stays inside its query string literal
@@ -120,17 +120,17 @@ public class TrainUserConApplicationImpl implements TrainUserConApplication  {
 	@Override
 	public TrainConclusionStaff merginTrainConclusionStaff(
 			TrainConclusionStaff trainConclusionStaff) {
-		return dao2.mergeTrainConclusionStaff(trainConclusionStaff);
+		return trainConclusionStaffDao.mergeTrainConclusionStaff(trainConclusionStaff);
 	}
 	@Override
 	public TrainConclusionTeach merginTrainConclusionTeach(
 			TrainConclusionTeach trainConclusionTeach) {
-		return dao3.mergeTrainConclusionTeach(trainConclusionTeach);
+		return trainConclusionTeachDao.mergeTrainConclusionTeach(trainConclusionTeach);
 	}
 	@Override
 	public List<TrainConclusionStaff> getConclusionStaffSingle(
 			int staffTrainId) {
-		return dao2.getListBySearch(searchItem(staffTrainId));
+		return trainConclusionStaffDao.getListBySearch(searchItem(staffTrainId));
 	}
     /**
      * Both the staff and teach lookups use this clause, so both entities need a trainscheme.id
@@ -144,15 +144,15 @@ public class TrainUserConApplicationImpl implements TrainUserConApplication  {
     }
 	@Override
 	public TrainConclusionStaff getSingleTrainConclusionStaff(int staffConId) {
-		return dao2.getTrainConclusionStaffByID(staffConId);
+		return trainConclusionStaffDao.getTrainConclusionStaffByID(staffConId);
 	}
 	@Override
 	public List<TrainConclusionTeach> getConclusionTeachSingle(int staffTrainId) {
-		return dao3.getListBySearch(searchItem(staffTrainId));
+		return trainConclusionTeachDao.getListBySearch(searchItem(staffTrainId));
 		
 	}
 	@Override
 	public TrainConclusionTeach getSingleTrainConclusionTeach(int teachConId) {
-		return dao3.getTrainConclusionTeachByID(teachConId);
+		return trainConclusionTeachDao.getTrainConclusionTeachByID(teachConId);
 	}
 }
