@@ -71,10 +71,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> levelEventMonth = commonJFreeChart(monthSql,
+		return commonJFreeChart(monthSql,
 				params(description, months, mlevel));
-
-		return levelEventMonth;
 	}
 
 	// 年度环形图(exec)
@@ -95,10 +93,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> levelAnnulus = commonJFreeChart(yearAnnulusSql,
+		return commonJFreeChart(yearAnnulusSql,
 				desc, alevel);
-
-		return levelAnnulus;
 	}
 
 	// 月度环形图(exec)
@@ -124,10 +120,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyyMM'),to_char(t.oper_date,'mm'),")
 				.append(" o.level_name order by year desc,description desc ) ")
 				.append(" where year in (" + marks(annulus) + ")").toString();
-		List<AnalysisEntity> mAnnulus = commonJFreeChart(monthAnnulusSql,
+		return commonJFreeChart(monthAnnulusSql,
 				params(oneLevel, annulus));
-
-		return mAnnulus;
 	}
 
 	// 事件类型统计(exec)
@@ -145,10 +139,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by t.level_cd,o.level_name ")
 				.append(" order by o.level_name asc").toString();
 
-		List<AnalysisEntity> eventType = commonJFreeChart(eventTypeSql, myear,
+		return commonJFreeChart(eventTypeSql, myear,
 				desc, beginYear, endYear);
-
-		return eventType;
 	}
 
 	// 根据单位统计不同事件级别的事件(exec)
@@ -167,10 +159,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" and t.level_cd=? ")
 				.append(" group by k.base_name,o.level_name ")
 				.append(" order by k.base_name asc").toString();
-		List<AnalysisEntity> eventSelect = commonJFreeChart(baseEventSql,
+		return commonJFreeChart(baseEventSql,
 				beginYear, endYear, level);
-
-		return eventSelect;
 	}
 
 	// 季度事件级别:返回各年份指定季度内该级别事件总数
@@ -193,9 +183,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(quarterEventSql,
+		return commonJFreeChart(quarterEventSql,
 				params(desc, quarters, level));
-		return qEvent;
 	}
 
 	// 根据年份分类统计（年度事件级别统计（年度性质、多年度性质）不分季度）(exec)
@@ -217,9 +206,7 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(yearEventSql, desc, level);
-
-		return qEvent;
+		return commonJFreeChart(yearEventSql, desc, level);
 	}
 
 	// 单个年度不同级别事件(exec)
@@ -238,10 +225,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" group by to_char(t.oper_date,'yyyy'),o.level_name")
 				.toString();
 
-		List<AnalysisEntity> qEvent = commonJFreeChart(singleYearEventSql,
+		return commonJFreeChart(singleYearEventSql,
 				desc, level);
-
-		return qEvent;
 	}
 
 	// 半年度不同事件级别事件(exec)
@@ -264,10 +249,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" where quarter in (" + marks(halves) + ") ")
 				.append(" group by year,levelname").toString();
 
-		List<AnalysisEntity> halfYearList = commonJFreeChart(halfYearSql,
+		return commonJFreeChart(halfYearSql,
 				params(desc, year, level, halves));
-
-		return halfYearList;
 	}
 
 	/**
@@ -295,10 +278,8 @@ public class AnalysisOracleApplicationImpl implements
 				.append(" having to_char(t.oper_date,'yyyy') || '' || to_char(t.oper_date,'Q') in ("
 						+ marks(quarterly) + ")").append(" )").toString();
 
-		List<AnalysisEntity> halfYear = commonJFreeChart(quarterSql,
+		return commonJFreeChart(quarterSql,
 				params(desc, levelName, level, quarterly));
-
-		return halfYear;
 	}
 
 	public List<AnalysisEntity> commonJFreeChart(String monthSql, Object... params) {
