@@ -282,32 +282,32 @@ public class AnalysisOracleApplicationImpl implements
 				params(desc, levelName, level, quarterly));
 	}
 
-	public List<AnalysisEntity> commonJFreeChart(String monthSql, Object... params) {
-		List<AnalysisEntity> levelEventMonth = new ArrayList<AnalysisEntity>();
-		HashMap<String, String> monthsocrt = getSocrtConection();
-		RowSet rs = otherDataDao.executeQuery(monthSql, monthsocrt, params);
+	public List<AnalysisEntity> commonJFreeChart(String sql, Object... params) {
+		List<AnalysisEntity> entities = new ArrayList<AnalysisEntity>();
+		HashMap<String, String> connectionParams = getSocrtConection();
+		RowSet rs = otherDataDao.executeQuery(sql, connectionParams, params);
 		try {
 			// 首次查询无结果时重新获取连接参数再查一次
 			if (rs.next()) {
 				rs.beforeFirst();
 			} else {
 				socrtHm = getSocrtConection();
-				rs = otherDataDao.executeQuery(monthSql, socrtHm, params);
+				rs = otherDataDao.executeQuery(sql, socrtHm, params);
 			}
 			while (rs.next()) {
-				AnalysisEntity analysisMonth = new AnalysisEntity();
+				AnalysisEntity entity = new AnalysisEntity();
 
-				analysisMonth.setYear(Integer.parseInt(rs.getString("year")));
-				analysisMonth.setDescription(rs.getString("description"));
-				analysisMonth.setLevelname(rs.getString("levelname"));
-				analysisMonth.setTotal(Integer.parseInt(rs.getString("total")));
+				entity.setYear(Integer.parseInt(rs.getString("year")));
+				entity.setDescription(rs.getString("description"));
+				entity.setLevelname(rs.getString("levelname"));
+				entity.setTotal(Integer.parseInt(rs.getString("total")));
 
-				levelEventMonth.add(analysisMonth);
+				entities.add(entity);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return levelEventMonth;
+		return entities;
 	}
 
 	// A list given as text ("'01','02','03'" or "1,3"): its values, without their quotes
