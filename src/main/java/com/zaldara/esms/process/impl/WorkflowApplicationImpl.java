@@ -68,8 +68,7 @@ public class WorkflowApplicationImpl implements WorkflowApplication {
         // new ArrayList copies the DAO result, so callers can add to or remove from the returned
         // list without touching the DAO's list. If the DAO returns null, this constructor throws
         // NullPointerException, whereas getMyTodoWorkItems(User) would return that null unchanged.
-        List<MyWorkItemInfo> tmpWis = new ArrayList<MyWorkItemInfo>(workDao.getMyTodoWorkItems(user.getStaffnum()));
-        return tmpWis;
+        return new ArrayList<MyWorkItemInfo>(workDao.getMyTodoWorkItems(user.getStaffnum()));
     }
     
     @Override
