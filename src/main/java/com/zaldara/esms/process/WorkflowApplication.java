@@ -171,10 +171,10 @@ public interface WorkflowApplication {
     
     /**从IBPM引擎中获取该部门曾经经办过的事件id，根据输入的流程id、该部门所有用户id
      * @param staffnumList 该部门所有用户id
-     * @param processName 流程id
+     * @param processNames 流程id
      * @return
      */
-    public String getEventMyDepartAllIdNumberListBest(List<String> staffnumList,List<String> processName);
+    public String getEventMyDepartAllIdNumberListBest(List<String> staffnumList,List<String> processNames);
     
     /**有  信息上报、事件处理记录 的所有的安全日报数据（当天，分 信息上报、事件处理记录）<br>
      * @param infoRepProName 信息上报 流程id
@@ -347,17 +347,17 @@ public interface WorkflowApplication {
     
     /**获得合并的流程的相关人员
      * @param businessId
-     * @param serverName
+     * @param processName
      * @return 人员职工号
      */
-    public List<String> getMergerInfoActorIds(String businessId, String serverName);
+    public List<String> getMergerInfoActorIds(String businessId, String processName);
     
     /**对三个过程处于“正式上报”的流程进行合并
      * @param busniessIdList
-     * @param serverName
+     * @param processName
      * @return
      */
-    public int mergerTerminalFlow(List<String> busniessIdList, String serverName);
+    public int mergerTerminalFlow(List<String> busniessIdList, String processName);
     
     /**发起流程
      * @param processName 流程定义名称

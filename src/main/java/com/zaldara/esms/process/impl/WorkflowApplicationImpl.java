@@ -207,8 +207,8 @@ public class WorkflowApplicationImpl implements WorkflowApplication {
 	 */
 	@Override
 	public String getEventMyDepartAllIdNumberListBest(
-			List<String> staffnumList, List<String> processName) {
-		return workDao.getEventMyDepartAllIdNumberListBest(staffnumList, processName);
+			List<String> staffnumList, List<String> processNames) {
+		return workDao.getEventMyDepartAllIdNumberListBest(staffnumList, processNames);
 	}
 
 	/**
@@ -398,8 +398,6 @@ public class WorkflowApplicationImpl implements WorkflowApplication {
 	@Override
 	public List<String> getMergerInfoActorIds(String businessId,
 			String processName) {
-		// The interface calls the second parameter serverName and this class calls it processName.
-		// The value is forwarded as is.
 		return workDao.getMergerInfoActorIds(businessId, processName);
 	}
 
@@ -409,8 +407,6 @@ public class WorkflowApplicationImpl implements WorkflowApplication {
 	@Override
 	public int mergerTerminalFlow(List<String> busniessIdList,
 			String processName) {
-		// Second parameter is named serverName in the interface and processName here, and is
-		// forwarded unchanged.
 		return workDao.mergerTerminalFlow(busniessIdList, processName);
 	}
 
