@@ -138,24 +138,24 @@ public interface TrainSchemeApplication {
 	/**
 	 * 创建培训方案及关联的培训课程、受众部门及人员
 	 * @param trainScheme 培训方案
-	 * @param chosenCourseIds 选择的培训课程Id字符串
-	 * @param deptIds 选择的受众部门Id字符串
-	 * @param userIds 选择的受众人员Id字符串
+	 * @param type 关联类别
+	 * @param relatedids 关联对象Id字符串(以冒号分隔)
+	 * @param oper 操作人
 	 */
-	public void createTrainSchemeRelates(TrainScheme trainScheme, String chosenCourseIds, 
-			String deptIds, String userIds);
+	public void createTrainSchemeRelates(TrainScheme trainScheme, String type, 
+			String relatedids, String oper);
 	
 	/**
 	 * 更新培训方案及关联的培训课程、受众部门、人员
 	 * @param trainScheme 培训方案
-	 * @param choosedCoursesIds 选择的培训课程Id
-	 * @param choosedCoursesNames  选择的培训课程名称
-	 * @param deptIds 选择的受众部门Id
-	 * @param userIds  选择的受众人员Id
+	 * @param type 关联类别
+	 * @param addrelatedids 关联对象Id字符串(以冒号分隔)
+	 * @param delrelatedids 要删除的关联对象Id字符串(以冒号分隔)
+	 * @param oper 操作人
 	 */
 	
-	public void updateTrainSchemeRelates(TrainScheme trainScheme,String choosedCoursesIds,String choosedCoursesNames,
-			String deptIds,String userIds);
+	public void updateTrainSchemeRelates(TrainScheme trainScheme,String type,String addrelatedids,
+			String delrelatedids,String oper);
 
 	
 	public List<TrainSchemeUser> getTrainSchemeUserByDept(TrainSchemeDept trainSchemeDept);
