@@ -84,9 +84,8 @@ public class DailyReportApplicationImpl implements DailyReportApplication{
 	public List<SafeDayReport> getDeptReceiveDailyRep(
 			String inSql) {
 		if (inSql!=null&&!inSql.equals("")) {
-			String activerSql = " where o.id in ("+inSql+")"+
-								" order by o.oper_date desc";
-			return dao.getListBySearch(activerSql);
+			return dao.getListBySearch(" where o.id in ("+inSql+")"+
+								" order by o.oper_date desc");
 		}else {
 			return null;
 		}	
