@@ -22,17 +22,17 @@ public class DailyReportApplicationImpl implements DailyReportApplication{
 	//某天某集团下属单位日报报送情况
 	@Override
 	public List<SafeDayReport> judgeBaseRep(String base,
-			SafeDayReport relLevel) {
-		return this.dao.getListBySearch(safeDayRepSearch(base,relLevel));
+			SafeDayReport dayReport) {
+		return this.dao.getListBySearch(safeDayRepSearch(base,dayReport));
 	}
 	
-	public String safeDayRepSearch(String base,SafeDayReport relLevel){
+	public String safeDayRepSearch(String base,SafeDayReport dayReport){
 		StringBuffer dayRepBuffer = new StringBuffer();
 		dayRepBuffer.append("where 1=1 ");
-		if (relLevel != null) {
-			if (relLevel.getFor_date() != null) {
+		if (dayReport != null) {
+			if (dayReport.getFor_date() != null) {
 				dayRepBuffer.append(" and for_date=to_date('"
-						+ relLevel.getFor_date() + "','yyyy-mm-dd')");
+						+ dayReport.getFor_date() + "','yyyy-mm-dd')");
 			}
 			dayRepBuffer.append(" and base='"+base+"'");
 			}
@@ -42,17 +42,17 @@ public class DailyReportApplicationImpl implements DailyReportApplication{
 	
 	@Override
 	public List<SafeDayReport> judgeDeptRep(String dept,
-			SafeDayReport relLevel) {
-		return this.dao.getListBySearch(safeDeptDayRepSearch(dept,relLevel));
+			SafeDayReport dayReport) {
+		return this.dao.getListBySearch(safeDeptDayRepSearch(dept,dayReport));
 	}
 	
-	public String safeDeptDayRepSearch(String dept,SafeDayReport relLevel){
+	public String safeDeptDayRepSearch(String dept,SafeDayReport dayReport){
 		StringBuffer dayRepBuffer = new StringBuffer();
 		dayRepBuffer.append("where 1=1 ");
-		if (relLevel != null) {
-			if (relLevel.getFor_date() != null) {
+		if (dayReport != null) {
+			if (dayReport.getFor_date() != null) {
 				dayRepBuffer.append(" and for_date=to_date('"
-						+ relLevel.getFor_date() + "','yyyy-mm-dd')");
+						+ dayReport.getFor_date() + "','yyyy-mm-dd')");
 			}
 			dayRepBuffer.append(" and o.user.dept.leve>=2");
 			dayRepBuffer.append(" and o.user.dept.name='"+dept+"'");
@@ -62,17 +62,17 @@ public class DailyReportApplicationImpl implements DailyReportApplication{
 
 	
 	@Override
-	public List<SafeDayReport> judgeDeptRepAll(String dept,String level, SafeDayReport relLevel) {
-		return this.dao.getListBySearch(safeDeptDayRepSearch(dept,level, relLevel));
+	public List<SafeDayReport> judgeDeptRepAll(String dept,String level, SafeDayReport dayReport) {
+		return this.dao.getListBySearch(safeDeptDayRepSearch(dept,level, dayReport));
 	}
 	
-	public String safeDeptDayRepSearch(String dept,String level, SafeDayReport relLevel){
+	public String safeDeptDayRepSearch(String dept,String level, SafeDayReport dayReport){
 		StringBuffer dayRepBuffer = new StringBuffer();
 		dayRepBuffer.append("where 1=1 ");
-		if (relLevel != null) {
-			if (relLevel.getFor_date() != null) {
+		if (dayReport != null) {
+			if (dayReport.getFor_date() != null) {
 				dayRepBuffer.append(" and for_date=to_date('"
-						+ relLevel.getFor_date() + "','yyyy-mm-dd')");
+						+ dayReport.getFor_date() + "','yyyy-mm-dd')");
 			}
 			dayRepBuffer.append(" and o.user.dept.leve>="+level);
 			dayRepBuffer.append(" and o.user.dept.name='"+dept+"'");
