@@ -21,8 +21,8 @@ public class EsmsWebServiceApplicationImpl implements EsmsWebServiceApplication 
         boolean judgeResult=false;
         WSAuthLocator service=new WSAuthLocator();
         try {
-            WSAuthSoap application=service.getWSAuthSoap();
-            judgeResult=application.isValidUser(user.getStaffnum(), user.getPasswd());
+            WSAuthSoap port=service.getWSAuthSoap();
+            judgeResult=port.isValidUser(user.getStaffnum(), user.getPasswd());
         } catch (ServiceException e) {
             e.printStackTrace();
         } catch (RemoteException e) {

@@ -9,14 +9,14 @@ import javax.xml.rpc.ServiceException;
 public class WebServiceTest {
 	
 	public static void main(String[] args) {
-		boolean person=false;
+		boolean validUser=false;
 		
 		
-		WSAuthLocator service1 = new WSAuthLocator();
-		WSAuthSoap app1;
+		WSAuthLocator service = new WSAuthLocator();
+		WSAuthSoap port;
 		try {
-			app1 = service1.getWSAuthSoap();
-			person = app1.isValidUser("STAFF_NUMBER", "PASSWORD");
+			port = service.getWSAuthSoap();
+			validUser = port.isValidUser("STAFF_NUMBER", "PASSWORD");
 	        
 	        
 	    } catch (ServiceException e) {
@@ -25,7 +25,7 @@ public class WebServiceTest {
 			e.printStackTrace();
 		}
 
-		System.out.println("==================用户是否具有登陆权限:"+person);
+		System.out.println("==================用户是否具有登陆权限:"+validUser);
 	}
 
 }
