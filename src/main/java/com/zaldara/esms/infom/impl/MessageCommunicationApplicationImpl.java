@@ -31,7 +31,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 
 	protected EJBFactory ejbfactory = new EJBFactory();
 	MessageCommunicationDAO dao = (MessageCommunicationDAO) ejbfactory.getBeanDAO("MessageCommunicationDAO");
-	PublishReceiverDAO dao1 = (PublishReceiverDAO) ejbfactory.getBeanDAO("PublishReceiverDAO");
+	PublishReceiverDAO publishReceiverDao = (PublishReceiverDAO) ejbfactory.getBeanDAO("PublishReceiverDAO");
 	AttacheDAO daoAttache = (AttacheDAO) ejbfactory.getBeanDAO("AttacheDAO");
 	UserDAO daoUser = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
 	DeptDAO daoDept = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
@@ -73,7 +73,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 		publishReceiver.setOper_date(messageCommunication.getSnddate());
 		// sjr is looked up as a staff number.
 		publishReceiver.setPublishReceiverStaff(daoUser.getPersonByStuffnum(sjr));
-		dao1.insertPublishReceiver(publishReceiver);
+		publishReceiverDao.insertPublishReceiver(publishReceiver);
 
 		// 文件主信息保存成功后，获取文件主信息Id，保存附件信息
 		// 文件附件信息保存
@@ -99,7 +99,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	
 	@Override
 	public List<PublishReceiver> getPublishReceivers() {
-		publishReceivers = dao1.getPublishReceiverList();
+		publishReceivers = publishReceiverDao.getPublishReceiverList();
 		return publishReceivers;
 	}
 	
@@ -180,7 +180,7 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	public List<MessageCommunication> getPageListpub(int showPage,int pageRows, PublishReceiver publishReceiver) {
 		getCountpub(publishReceiver);
 		int startrow = (showPage - 1) * pageRows;
-		publishReceivers = dao1.getPageList(startrow, pageRows,getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
+		publishReceivers = publishReceiverDao.getPageList(startrow, pageRows,getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
 		List<MessageCommunication> messageCommunications = new ArrayList<MessageCommunication>();
 		// Each message is loaded by the id held in its receiver row, keeping the receivers' order.
 		for(int i=0;i<publishReceivers.size();i++){
@@ -203,8 +203,8 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	@Override 
 	public int getPageCountpub(int pageRows, PublishReceiver publishReceiver) {
 
-		int n = (dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) / pageRows);
-		return (dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) % pageRows == 0) ? n : n + 1;
+		int n = (publishReceiverDao.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) / pageRows);
+		return (publishReceiverDao.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum())) % pageRows == 0) ? n : n + 1;
 	}
 
 	private String getWhere(String userid) {
@@ -231,6 +231,6 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 	@Override
 	public int getCountpub(PublishReceiver publishReceiver) {
 
-		return dao1.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
+		return publishReceiverDao.getCount(getWherepub(publishReceiver.getPublishReceiverStaff().getStaffnum()));
 	}
 }

@@ -27,8 +27,8 @@ public class SafeMessageApplicationImpl implements SafeMessageApplication {
 	
 	protected EJBFactory ejbfactory = new EJBFactory();
 	SafeMessageDAO dao = (SafeMessageDAO) ejbfactory.getBeanDAO("SafeMessageDAO");
-	SafeMessageTypeDAO dao1 = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
-	DeptDAO dao2 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
+	SafeMessageTypeDAO safeMessageTypeDao = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
+	DeptDAO deptDao = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
 	List<SafeMessage> safeMessages = new ArrayList<SafeMessage>();
 	List<SafeMessageType> safeMessageTypes = new ArrayList<SafeMessageType>();
 	public SafeMessageApplicationImpl() {} 
@@ -46,12 +46,12 @@ public class SafeMessageApplicationImpl implements SafeMessageApplication {
 
 	@Override
 	public SafeMessageType getSafeMessageType(int id) {
-		return dao1.getSafeMessageTypeByID(id);
+		return safeMessageTypeDao.getSafeMessageTypeByID(id);
 	}
 
 	@Override
 	public List<SafeMessageType> getSafeMessageTypes(){
-		safeMessageTypes = dao1.getSafeMessageTypeList();
+		safeMessageTypes = safeMessageTypeDao.getSafeMessageTypeList();
 		return safeMessageTypes;
 	}
 	@Override
@@ -76,7 +76,7 @@ public class SafeMessageApplicationImpl implements SafeMessageApplication {
 	}
 
 	public Dept getDeptById(Integer id){
-        return dao2.getDeptByID(id);
+        return deptDao.getDeptByID(id);
     }
 	@Override
 	public void deleteSafeMessageById(Integer id){
@@ -194,7 +194,7 @@ public class SafeMessageApplicationImpl implements SafeMessageApplication {
 	}
 	@Override
 	public void updateSafeMessageType(SafeMessageType safeMessageType) {
-		dao1.mergeSafeMessageType(safeMessageType);
+		safeMessageTypeDao.mergeSafeMessageType(safeMessageType);
 	}
 	
 }
