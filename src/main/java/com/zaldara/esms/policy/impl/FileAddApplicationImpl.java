@@ -28,16 +28,16 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	private final static Logger logger = LoggerFactory.getLogger(FileAddApplicationImpl.class);
 	protected EJBFactory ejbfactory = new EJBFactory();
 	DocumentDirDAO dao = (DocumentDirDAO) ejbfactory.getBeanDAO("DocumentDirDAO");
-	DocumentTypeDAO dao1 = (DocumentTypeDAO) ejbfactory.getBeanDAO("DocumentTypeDAO");
-	DeptDAO dao2 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
+	DocumentTypeDAO documentTypeDao = (DocumentTypeDAO) ejbfactory.getBeanDAO("DocumentTypeDAO");
+	DeptDAO deptDao = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
 	/**
 	 * These hold the last lists loaded. getPageList sets documentDirs to an empty list when the
 	 * requested page starts past the last row.
 	 */
 	List<DocumentDir> documentDirs = new ArrayList<DocumentDir>();
 	List<DocumentType> documentTypes = new ArrayList<DocumentType>();
-	SafeMessageTypeDAO daoss = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
-	SafeInvestigationTopicDAO daosss = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
+	SafeMessageTypeDAO safeMessageTypeDao = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
+	SafeInvestigationTopicDAO safeInvestigationTopicDao = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
 
 	/**
 	 * A null entity is returned as is, with no insert. Otherwise status V and the current date are
@@ -53,7 +53,7 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	}
 
 	public List<DocumentType> getDocumentTypes() {
-		documentTypes = dao1.getDocumentTypeList();
+		documentTypes = documentTypeDao.getDocumentTypeList();
 		return documentTypes;
 
 	}
@@ -85,7 +85,7 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	}
 
 	public Dept getDeptById(Integer id) {
-		return dao2.getDeptByID(id);
+		return deptDao.getDeptByID(id);
 	}
 
 	public void deleteDocumentDirById(Integer id) {
