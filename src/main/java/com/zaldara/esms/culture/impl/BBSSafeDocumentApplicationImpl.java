@@ -274,8 +274,8 @@ public class BBSSafeDocumentApplicationImpl implements
 				attache= new Attache();
 				attache.setUse_id(sd.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String)uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String)uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(sd.getOpedate());
 				attache.setOperator(sd.getOperator());
 				attache.setUse_type("9");

@@ -492,8 +492,8 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
                     attache = new Attache();
                     attache.setUse_id(sd.getId());
                     attache.setDoc_name(fileName.get(i));
-                    attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-                    attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+                    attache.setDoc_path(uploadFile.getRealPathName().get(i));
+                    attache.setDoc_size(uploadFile.getFileSize().get(i));
                     // Each attachment shares the document's converted date and operator.
                     attache.setOper_date(sd.getOpedate());
                     attache.setOperator(sd.getOperator());

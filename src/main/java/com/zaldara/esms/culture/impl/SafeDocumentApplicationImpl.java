@@ -109,8 +109,8 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 				attache = new Attache();
 				attache.setUse_id(sd.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(sd.getOpedate());
 				attache.setOperator(sd.getOperator());
 				attache.setUse_type("9");
@@ -144,8 +144,8 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 				attache = new Attache();
 				attache.setUse_id(reply.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(reply.getOpeDate());
 				attache.setOperator(reply.getStaffnum());
 				attache.setUse_type("9");
@@ -313,8 +313,8 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 				attache = new Attache();
 				attache.setUse_id(sd.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(sd.getOpedate());
 				attache.setOperator(sd.getOperator());
 				attache.setUse_type("9");

@@ -90,8 +90,8 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 				// is stored first.
 				attache.setUse_id(si.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(si.getOpedate());
 				attache.setOperator(si.getOperator());
 				attache.setUse_type("9");
@@ -134,8 +134,8 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 				attache = new Attache();
 				attache.setUse_id(sit.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(sit.getOpedate());
 				attache.setOperator(sit.getOperator());
 				attache.setUse_type("9");
@@ -237,8 +237,8 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 				attache = new Attache();
 				attache.setUse_id(reply.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(reply.getOpeDate());
 				attache.setOperator(reply.getStaffnum());
 				attache.setUse_type("9");

@@ -83,8 +83,8 @@ public class MessageCommunicationApplicationImpl implements MessageCommunication
 				// This runs after the merge, so the id is the stored message's id.
 				attache.setUse_id(messageCommunication.getId());
 				attache.setDoc_name(fileName.get(i));
-				attache.setDoc_path((String) uploadFile.getRealPathName().get(i));
-				attache.setDoc_size((String) uploadFile.getFileSize().get(i));
+				attache.setDoc_path(uploadFile.getRealPathName().get(i));
+				attache.setDoc_size(uploadFile.getFileSize().get(i));
 				attache.setOper_date(messageCommunication.getSnddate());
 				attache.setOperator(messageCommunication.getSender());
 				// Use type "8" ties the attachment to message communications, and getAttaches
