@@ -44,8 +44,7 @@ public class BBSSafeDocumentApplicationImpl implements
 	List<SafeDocument> safeDocs = new ArrayList<SafeDocument>();
 	
 	public DocumentType getDocumentType(int id) {
-		DocumentType documentType = documentTypeDao.getDocumentTypeByID(id);
-		return documentType;
+		return documentTypeDao.getDocumentTypeByID(id);
 	}
 	public List<SafeDocument> getSafeDocList(){
 		safeDocs = safeDocDao.getSafeDocumentList();
@@ -111,9 +110,8 @@ public class BBSSafeDocumentApplicationImpl implements
 		//处理分页
 		if (safeDocs != null) {
 			sitsRowCount = safeDocs.size();
-			int sitsPageCountTemp = (int) Math.ceil(sitsRowCount
-					/ ((double) pageRows));
-			setSitsPageCount(sitsPageCountTemp);
+			setSitsPageCount((int) Math.ceil(sitsRowCount
+					/ ((double) pageRows)));
 			if (safeDocs.size() > pageRows && curPage > -1) {
 				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
@@ -133,7 +131,6 @@ public class BBSSafeDocumentApplicationImpl implements
 	}
 	
 	private String genSearch(SafeDocument search,Date opeDateFrom,Date opeDateEnd,int deptId,DocumentType dt) {
-		String userStr = "";	
 		String strSearch = "where DOC_TYPE_ID = 2 and status !='D' ";
 		if (search != null) {
 			if (StringUtils.isEmpty(search.getAuthor())&&StringUtils.isEmpty(search.getDoc_title())&&StringUtils.isEmpty(search.getStatus()) && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {
@@ -180,9 +177,8 @@ public class BBSSafeDocumentApplicationImpl implements
 		//处理分页
 		if (safeDocs != null) {
 			sitsRowCount = safeDocs.size();
-			int sitsPageCountTemp = (int) Math.ceil(sitsRowCount
-					/ ((double) pageRows));
-			setSitsPageCount(sitsPageCountTemp);
+			setSitsPageCount((int) Math.ceil(sitsRowCount
+					/ ((double) pageRows)));
 			if (safeDocs.size() > pageRows && curPage > -1) {
 				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
@@ -197,9 +193,8 @@ public class BBSSafeDocumentApplicationImpl implements
 	}
 	
 	private String genSearch(User user,SafeDocument search,Date opeDateFrom,Date opeDateEnd,int deptId,DocumentType dt) {
-		String userStr = "";	
 		//取出用户信息
-		userStr = user.getStaffnum();
+		String userStr = user.getStaffnum();
 		String strSearch = "where DOC_TYPE_ID = 2 and status !='D' and author ='"+ escapeSql(userStr) +"'";
 		if (search != null) {
 			if (StringUtils.isEmpty(search.getAuthor())&&StringUtils.isEmpty(search.getDoc_title())&&StringUtils.isEmpty(search.getStatus()) && opeDateEnd==null&&opeDateFrom==null&& deptId==0 &&dt.getId()==0) {

@@ -50,8 +50,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 
 	@Override
 	public DocumentType getDocumentType(int id) {
-		DocumentType documentType = documentTypeDao.getDocumentTypeByID(id);
-		return documentType;
+		return documentTypeDao.getDocumentTypeByID(id);
 	}
 
 	@Override
@@ -128,8 +127,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 			this.sitsRowCount = safeDocs.size();
 			// Page count rounds up: 25 rows at 10 per page gives 3 pages. Page 2 has startIndex 20
 			// and endIndex 30, which is cut to 25.
-			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
-			this.setSitsPageCount(sitsPageCountTemp);
+			this.setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 			// Slices only when there is more than one page and curPage is not negative, so -1
 			// returns every row. A page past the last gives an empty list.
 			if (safeDocs.size() > pageRows && curPage > -1) {
@@ -160,7 +158,6 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 	 */
 	private String genSearch(SafeDocument search, Date opeDateFrom, Date opeDateEnd, int deptId, 
 			DocumentType dt) {
-		String userStr = "";
 		String strSearch = "where DOC_TYPE_ID = "+ 4 +" and status !='D' ";
 		if (search != null) {
 			// dt must not be null, or getId throws. When every filter is empty (a null author,
@@ -223,8 +220,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 		safeDocs = safeDocDao.getListBySearch(genSearch(user, safeDoc,opeDateFrom,opeDateEnd,deptId, docType));
 		if (safeDocs != null) {
 			this.sitsRowCount = safeDocs.size();
-			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
-			this.setSitsPageCount(sitsPageCountTemp);
+			this.setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 			if (safeDocs.size() > pageRows && curPage > -1) {
 				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;
@@ -295,8 +291,7 @@ public class ElectronicPublishApplicationImpl implements ElectronicPublishApplic
 		safeDocs = safeDocDao.getListBySearch(genSearch(index, user, safeDoc,opeDateFrom,opeDateEnd,deptId, docType));
 		if (safeDocs != null) {
 			this.sitsRowCount = safeDocs.size();
-			int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / pageRows);
-			this.setSitsPageCount(sitsPageCountTemp);
+			this.setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 			if (safeDocs.size() > pageRows && curPage > -1) {
 				int startIndex = Math.min(curPage * pageRows, safeDocs.size());
 				int endIndex = (curPage + 1) * pageRows;

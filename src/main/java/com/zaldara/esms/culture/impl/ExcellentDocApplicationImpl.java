@@ -61,8 +61,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
     @Override
     public DocumentType getDocumentType(int id) {
-        DocumentType documentType = documentTypeDao.getDocumentTypeByID(id);
-        return documentType;
+        return documentTypeDao.getDocumentTypeByID(id);
     }
 
     @Override
@@ -87,10 +86,9 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
             this.sitsRowCount = safeDocs.size();
 
             // 计算页数
-            int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / (double) pageRows);
             // The counts are stored in fields, so getSitsRowCount and getSitsPageCount describe
             // the most recent search made through this instance.
-            setSitsPageCount(sitsPageCountTemp);
+            setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 
             // 计算指定记录
             if (safeDocs.size() > pageRows && curPage > -1) {
@@ -243,8 +241,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
             this.sitsRowCount = safeDocs.size();
 
             // 计算页数
-            int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / (double) pageRows);
-            setSitsPageCount(sitsPageCountTemp);
+            setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 
             // 计算指定记录
             if (safeDocs.size() > pageRows && curPage > -1) {
@@ -264,8 +261,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
 
     private String genSearch(User user, SafeDocument search, Date opeDateFrom, Date opeDateEnd, int deptId,
             DocumentType dt) {
-        String userStr = "";
-        userStr = user.getStaffnum();
+        String userStr = user.getStaffnum();
 
         // Results are pinned to rows whose author equals the user's staff number, on top of any
         // author criterion below. The user must be non-null.
@@ -347,8 +343,7 @@ public class ExcellentDocApplicationImpl implements ExcellentDocApplication {
             this.sitsRowCount = safeDocs.size();
 
             // 计算页数
-            int sitsPageCountTemp = (int) Math.ceil((double) sitsRowCount / (double) pageRows);
-            setSitsPageCount(sitsPageCountTemp);
+            setSitsPageCount((int) Math.ceil((double) sitsRowCount / pageRows));
 
             // 计算指定记录
             if (safeDocs.size() > pageRows && curPage > -1) {

@@ -350,7 +350,6 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 	}
 
 	private String genSearch(SafeDocument search, Date opeDateFrom,Date opeDateEnd, int deptId, DocumentType dt){
-		String userStr = "";
 		String strSearch = "where DOC_TYPE_ID = 1 and status !='D'";
 
 		if (search != null) {
@@ -401,8 +400,7 @@ public class SafeDocumentApplicationImpl implements SafeDocumentApplication {
 	}	
 	
 	private String genSearch(User user, SafeDocument search, Date opeDateFrom,Date opeDateEnd, int deptId, DocumentType dt){
-		String userStr = "";
-		userStr = user.getStaffnum();
+		String userStr = user.getStaffnum();
 		// This variant lists only documents whose author equals the user's staff number, quoted
 		// safely with escapeSql.
 		String strSearch = "where DOC_TYPE_ID = 1 and status !='D' and author ='" + escapeSql(userStr) + "'";

@@ -154,7 +154,6 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 	public void delete(Integer topicId) {
 		// Replies go first, each with its attachments, then the topic's own attachments, then the
 		// topic itself.
-		String replyHtml = "";
 		replys = getReplysBySuggestId(topicId);
 		for(Reply reply : replys)
 		{
