@@ -101,7 +101,7 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 		
 		if (send) createShare(si, depts, stuffs);
 			
-		return ""+"success";
+		return "success";
 	}
 	
 	@Override
@@ -147,7 +147,7 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 		
 		if (send) createShare(sit, depts, stuffs);
 		
-		return ""+"success";
+		return "success";
 	}
 	
 	@Override
@@ -245,7 +245,7 @@ public class SafeInvestigationTopicApplicationImpl implements SafeInvestigationT
 			}
 		}
 		
-		return ""+"success";
+		return "success";
 	}
 	
 	@Override
