@@ -11,10 +11,10 @@ import java.util.List;
 
 public interface  SafeInvestigationTopicApplication{
 	public String create(SafeInvestigationTopic sit, List<File> myFile,
-			List<String> fileName, List<String> contentType,boolean process,String opr, String seq);
+			List<String> fileName, List<String> contentType,boolean send,String depts, String stuffs);
 	public String update(SafeInvestigationTopic sit,
 			List<File> myFile, List<String> fileName, List<String> contentType,
-			int[] delAttacheIds,boolean process,String opr, String seq);
+			int[] delAttacheIds,boolean send,String depts, String stuffs);
 	public void delete(Integer id);
 	public void close(Integer id);
 	public SafeInvestigationTopic getSafeInvestigationTopic(String opr, Integer id);
