@@ -182,15 +182,13 @@ public class SafeMessageApplicationImpl implements SafeMessageApplication {
 
 	@Override
 	public List<SafeMessage> getSafeMessages(int count, int typeId) {
-		ArrayList<SafeMessage> messages = new ArrayList<SafeMessage>();
 		// Only status 'P' rows of the given type are returned, starting at row 0 and up to count
 		// rows.
 		String sqlWhere = "where o.safeMessageType.id = " + typeId + " and o.status = 'P' " 
 				+ " order by o.pdate  desc,o.id desc ";
 		// The cast succeeds only when the DAO returns an ArrayList; any other list type throws
 		// ClassCastException.
-		messages = (ArrayList<SafeMessage>) dao.getPageList(0, count, sqlWhere);
-		return messages;
+		return (ArrayList<SafeMessage>) dao.getPageList(0, count, sqlWhere);
 	}
 	@Override
 	public void updateSafeMessageType(SafeMessageType safeMessageType) {
