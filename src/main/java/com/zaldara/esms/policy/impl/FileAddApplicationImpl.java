@@ -69,14 +69,14 @@ public class FileAddApplicationImpl implements FileAddApplication {
 	 */
 	@Override
 	public void update(DocumentDir documentDir) {
-		DocumentDir rt = dao.getDocumentDirByID(documentDir.getId());
-		rt.setParent_dir_id(documentDir.getParent_dir_id());
-		rt.setDir_name(documentDir.getDir_name());
-		rt.setBase(documentDir.getBase());
-		rt.setStatus(documentDir.getStatus());
-		rt.setOperator(documentDir.getOperator());
-		rt.setOperdate(DateUtils.convertToSqlDate(documentDir.getOperdate()));
-		dao.updateDocumentDir(rt);
+		DocumentDir storedDir = dao.getDocumentDirByID(documentDir.getId());
+		storedDir.setParent_dir_id(documentDir.getParent_dir_id());
+		storedDir.setDir_name(documentDir.getDir_name());
+		storedDir.setBase(documentDir.getBase());
+		storedDir.setStatus(documentDir.getStatus());
+		storedDir.setOperator(documentDir.getOperator());
+		storedDir.setOperdate(DateUtils.convertToSqlDate(documentDir.getOperdate()));
+		dao.updateDocumentDir(storedDir);
 	}
 
 	@Override
