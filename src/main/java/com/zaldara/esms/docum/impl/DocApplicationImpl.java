@@ -276,16 +276,16 @@ public class DocApplicationImpl implements DocApplication {
 	@Override
 	public void deleteDocs(String ids) {
 		if (ids != null && !ids.equals("")) {
-			String[] idss = ids.split(":");
-			for (int i = 0; i < idss.length; i++) {
+			String[] idArr = ids.split(":");
+			for (int i = 0; i < idArr.length; i++) {
 				// check old file exist
 				String delFileName = dao.getDocumentByID(
-						Integer.parseInt(idss[i])).getDoc_path();
+						Integer.parseInt(idArr[i])).getDoc_path();
 				File file = new File(delFileName);
 				if (file.exists()) {
 					file.delete();
 				}
-				dao.deleteDocument(Integer.parseInt(idss[i]));
+				dao.deleteDocument(Integer.parseInt(idArr[i]));
 			}
 		}
 	}
