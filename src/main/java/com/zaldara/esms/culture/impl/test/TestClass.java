@@ -9,8 +9,8 @@ public class TestClass {
 	public static void main(String[] args) {
 
 		
-		WorkflowApplicationImpl ss=new WorkflowApplicationImpl();
-		ss.compliteMyselfWorkItem("8aec93fa312617780131261fc3f1000f", "同意");
+		WorkflowApplicationImpl workflowApplication=new WorkflowApplicationImpl();
+		workflowApplication.compliteMyselfWorkItem("8aec93fa312617780131261fc3f1000f", "同意");
 		
 	}
 }
