@@ -38,35 +38,35 @@ public class SafeEncouragementApplicationImpl implements SafeEncouragementApplic
 	}
 
 	@Override
-	public Integer getCount(SafeEncouragementAdapter safeEncouragement) {
-		return this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragement));
+	public Integer getCount(SafeEncouragementAdapter safeEncouragementAdapter) {
+		return this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragementAdapter));
 	}
 
 	/**
 	 * 构建SQL查询语句
 	 * 
-	 * @param safeEncouragement
+	 * @param safeEncouragementAdapter
 	 * @return
 	 */
-	private String getWhere(SafeEncouragementAdapter safeEncouragement) {
+	private String getWhere(SafeEncouragementAdapter safeEncouragementAdapter) {
 		// The text starts with ", Dept d where", so the DAO must put it right after a FROM clause
 		// that uses the alias o. status=0 leaves out soft-deleted rows.
 		StringBuffer qs = new StringBuffer(" ,Dept d  where  o.dept.id=d.id and o.status=0");
-		if (safeEncouragement != null) {
+		if (safeEncouragementAdapter != null) {
 			// 开始日期
-			if (safeEncouragement.getStart_date() != null) {
-				qs.append(" and o.apply_date >= to_Date('" + DateUtils.convertToSqlDate(safeEncouragement.getStart_date()) + "','yyyy-MM-dd')");
+			if (safeEncouragementAdapter.getStart_date() != null) {
+				qs.append(" and o.apply_date >= to_Date('" + DateUtils.convertToSqlDate(safeEncouragementAdapter.getStart_date()) + "','yyyy-MM-dd')");
 			}
-			if (safeEncouragement.getEnd_date() != null) {
-				qs.append(" and o.apply_date <= to_Date('" + DateUtils.convertToSqlDate(safeEncouragement.getEnd_date()) + "','yyyy-MM-dd')");
+			if (safeEncouragementAdapter.getEnd_date() != null) {
+				qs.append(" and o.apply_date <= to_Date('" + DateUtils.convertToSqlDate(safeEncouragementAdapter.getEnd_date()) + "','yyyy-MM-dd')");
 			}
-			if (safeEncouragement.getApply_number() != null && !safeEncouragement.getApply_number().equals("")) {
-				qs.append(" and o.apply_number ='").append(escapeSql(safeEncouragement.getApply_number())).append("'");
+			if (safeEncouragementAdapter.getApply_number() != null && !safeEncouragementAdapter.getApply_number().equals("")) {
+				qs.append(" and o.apply_number ='").append(escapeSql(safeEncouragementAdapter.getApply_number())).append("'");
 			}
 			// An empty depot_id or "0" means no department filter.
-			if (safeEncouragement.getDepot_id() != null && !"".equals(safeEncouragement.getDepot_id()) && !"0".equals(safeEncouragement.getDepot_id())) {
+			if (safeEncouragementAdapter.getDepot_id() != null && !"".equals(safeEncouragementAdapter.getDepot_id()) && !"0".equals(safeEncouragementAdapter.getDepot_id())) {
 				StringBuffer sb = new StringBuffer();
-				String[] ids = safeEncouragement.getDepot_id().split(",");
+				String[] ids = safeEncouragementAdapter.getDepot_id().split(",");
 				for (String id : ids) {
 					sb.append(id).append(",");
 				}
@@ -77,21 +77,21 @@ public class SafeEncouragementApplicationImpl implements SafeEncouragementApplic
 				// listed, with no widening.
 				if (ids.length <= 1) {
 					DeptApplicationImpl deptImpl = new DeptApplicationImpl();
-					Dept innerDept = deptImpl.getDept(Integer.parseInt(safeEncouragement.getDepot_id()));
+					Dept innerDept = deptImpl.getDept(Integer.parseInt(safeEncouragementAdapter.getDepot_id()));
 					String allDept = deptImpl.getAllDeptByDeptId(innerDept);
 					qs.append(" and o.dept.id in(" + allDept + ")");
 				} else {
 					// 只保留数字和逗号，防止拼接进其他语句
-					qs.append(" and o.dept.id in(" + safeEncouragement.getDepot_id().replaceAll("[^0-9,]", "") + ")");
+					qs.append(" and o.dept.id in(" + safeEncouragementAdapter.getDepot_id().replaceAll("[^0-9,]", "") + ")");
 				}
 			}
 			// 安全事迹描述
-			if (!StringUtil.isNullOrBlank(safeEncouragement.getSafe_desc())) {
-				qs.append(" and o.safe_desc like '%" + escapeSql(safeEncouragement.getSafe_desc()) + "%'");
+			if (!StringUtil.isNullOrBlank(safeEncouragementAdapter.getSafe_desc())) {
+				qs.append(" and o.safe_desc like '%" + escapeSql(safeEncouragementAdapter.getSafe_desc()) + "%'");
 			}
 			// A null or non-positive apply_status means any status.
-			if (safeEncouragement.getApply_status() != null && safeEncouragement.getApply_status() > 0) {
-				qs.append(" and o.apply_status=" + safeEncouragement.getApply_status());
+			if (safeEncouragementAdapter.getApply_status() != null && safeEncouragementAdapter.getApply_status() > 0) {
+				qs.append(" and o.apply_status=" + safeEncouragementAdapter.getApply_status());
 			}
 		}
 		// The ORDER BY must stay last, so every condition has to be appended above this line.
@@ -116,16 +116,16 @@ public class SafeEncouragementApplicationImpl implements SafeEncouragementApplic
 	 * 分页获得安全绩效范围内的页数
 	 * 
 	 * @param pageRows
-	 * @param safeEncouragement
+	 * @param safeEncouragementAdapter
 	 * @return
 	 */
 	@Override
-	public Integer getPageCount(Integer pageRows, SafeEncouragementAdapter safeEncouragement) {
+	public Integer getPageCount(Integer pageRows, SafeEncouragementAdapter safeEncouragementAdapter) {
 		// This is a ceiling division. 23 rows at 10 per page gives n=2 plus a remainder, so 3
 		// pages. 20 rows gives 2 pages and 0 rows gives 0. pageRows of 0 throws
 		// ArithmeticException.
-		int n = this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragement)) / pageRows;
-		return this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragement)) % pageRows == 0 ? n : n + 1;
+		int n = this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragementAdapter)) / pageRows;
+		return this.safeEncouragementDAO.getCount(this.getWhere(safeEncouragementAdapter)) % pageRows == 0 ? n : n + 1;
 	}
 
 	/**
@@ -133,15 +133,15 @@ public class SafeEncouragementApplicationImpl implements SafeEncouragementApplic
 	 * 
 	 * @param curPage
 	 * @param pageRows
-	 * @param safeEncouragement
+	 * @param safeEncouragementAdapter
 	 * @return
 	 */
 	@Override
-	public List<SafeEncouragement> getPageList(Integer curPage, Integer pageRows, SafeEncouragementAdapter safeEncouragement) {
+	public List<SafeEncouragement> getPageList(Integer curPage, Integer pageRows, SafeEncouragementAdapter safeEncouragementAdapter) {
 		// curPage starts at 1. Page 3 with 10 rows starts at row 20. A null argument fails when it
 		// is unboxed.
 		int startrow = ((curPage - 1) * pageRows);
-		return this.safeEncouragementDAO.getPageList(startrow, pageRows, getWhere(safeEncouragement));
+		return this.safeEncouragementDAO.getPageList(startrow, pageRows, getWhere(safeEncouragementAdapter));
 	}
 
 	/**
