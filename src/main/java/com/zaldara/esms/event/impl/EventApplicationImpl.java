@@ -79,17 +79,17 @@ public class EventApplicationImpl implements EventApplication {
 	protected EJBFactory_FF ejbfactoryw = new EJBFactory_FF();
 
 	EventDAO dao = (EventDAO) ejbfactory.getBeanDAO("EventDAO");
-	ReportTypeDAO dao1 = (ReportTypeDAO) ejbfactory.getBeanDAO("ReportTypeDAO");
-	DeptDAO dao2 = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
-	RelateDAO dao3 = (RelateDAO) ejbfactory.getBeanDAO("RelateDAO");
-	ReportLevelDAO dao4 = (ReportLevelDAO) ejbfactory.getBeanDAO("ReportLevelDAO");
-	EventLoseDAO dao5 = (EventLoseDAO) ejbfactory.getBeanDAO("EventLoseDAO");
-	BaseDAO dao6 = (BaseDAO) ejbfactory.getBeanDAO("BaseDAO");
-	PhaseTypeDAO dao7 = (PhaseTypeDAO) ejbfactory.getBeanDAO("PhaseTypeDAO");
-	EventDutyDAO dao8 = (EventDutyDAO) ejbfactory.getBeanDAO("EventDutyDAO");
-	UserDAO dao9 = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
+	ReportTypeDAO reportTypeDao = (ReportTypeDAO) ejbfactory.getBeanDAO("ReportTypeDAO");
+	DeptDAO deptDao = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
+	RelateDAO relateDao = (RelateDAO) ejbfactory.getBeanDAO("RelateDAO");
+	ReportLevelDAO reportLevelDao = (ReportLevelDAO) ejbfactory.getBeanDAO("ReportLevelDAO");
+	EventLoseDAO eventLoseDao = (EventLoseDAO) ejbfactory.getBeanDAO("EventLoseDAO");
+	BaseDAO baseDao = (BaseDAO) ejbfactory.getBeanDAO("BaseDAO");
+	PhaseTypeDAO phaseTypeDao = (PhaseTypeDAO) ejbfactory.getBeanDAO("PhaseTypeDAO");
+	EventDutyDAO eventDutyDao = (EventDutyDAO) ejbfactory.getBeanDAO("EventDutyDAO");
+	UserDAO userDao = (UserDAO) ejbfactory.getBeanDAO("UserDAO");
 	AssessItemDAO assessDao = (AssessItemDAO) ejbfactory.getBeanDAO("AssessItemDAO");
-	AttacheDAO dao10 = (AttacheDAO) ejbfactory.getBeanDAO("AttacheDAO");
+	AttacheDAO attacheDao = (AttacheDAO) ejbfactory.getBeanDAO("AttacheDAO");
 	WorkflowDAO workDao = (WorkflowDAO) ejbfactoryw.getBeanDAO("WorkflowDAO");
 
 	EventFlightDAO flightDao = (EventFlightDAO) ejbfactory.getBeanDAO("EventFlightDAO");
@@ -109,8 +109,8 @@ public class EventApplicationImpl implements EventApplication {
 			.getBeanDAO("OtherDataDAO");
 
 	InfoReportDAO infoReportDAO = (InfoReportDAO) ejbfactory.getBeanDAO("InfoReportDAO");
-	SafeMessageTypeDAO daoss = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
-	SafeInvestigationTopicDAO daosss = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
+	SafeMessageTypeDAO safeMessageTypeDao = (SafeMessageTypeDAO) ejbfactory.getBeanDAO("SafeMessageTypeDAO");
+	SafeInvestigationTopicDAO safeInvestigationTopicDao = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
 
 	HashMap<String, String> socrtHm = new HashMap<String, String>();
 
@@ -132,7 +132,7 @@ public class EventApplicationImpl implements EventApplication {
 		attache.setUse_type("1");
 		attache.setOper_date(DateUtils.convertToSqlDate(new Date()));
 		try {
-			dao10.insertAttache(attache);
+			attacheDao.insertAttache(attache);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -158,13 +158,13 @@ public class EventApplicationImpl implements EventApplication {
 				if (!StringUtil.isNullOrBlank(typeCds)) {
 					StringBuffer sb = new StringBuffer();
 					sb.append(" where o.id in (?1)");
-					typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
+					typeSet.addAll(reportTypeDao.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 				}
 				if (typeSet.size() > 0) {
 					event.setEventTypes(typeSet);
 				}
 				if (event.getEventLevel() != null) {
-					ReportLevel eventLevel = dao4.getReportLevelByLevelCd((event
+					ReportLevel eventLevel = reportLevelDao.getReportLevelByLevelCd((event
 							.getEventLevel().getLevel_cd()));
 					event.setEventLevel(eventLevel);
 				}
@@ -176,7 +176,7 @@ public class EventApplicationImpl implements EventApplication {
 					eventLose.setEvent_id(event.getId());
 					eventLose
 							.setOper_date(DateUtils.convertToSqlDate(new Date()));
-					dao5.insertEventLose(eventLose);
+					eventLoseDao.insertEventLose(eventLose);
 				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
@@ -191,7 +191,7 @@ public class EventApplicationImpl implements EventApplication {
 			String[] phaseids = eventphases.split(":");
 			if (phaseids != null && phaseids.length > 0) {
 				for (int i = 0; i < phaseids.length; i++) {
-					sets.add(dao7.getPhaseTypeByID(Integer
+					sets.add(phaseTypeDao.getPhaseTypeByID(Integer
 							.parseInt(phaseids[i].trim())));
 				}
 			}
@@ -226,25 +226,25 @@ public class EventApplicationImpl implements EventApplication {
 
 	@Override
 	public List<ReportType> getEventTypes() {
-		eventTypes = dao1.getReportTypeList();
+		eventTypes = reportTypeDao.getReportTypeList();
 		return eventTypes;
 	}
 
 	@Override
 	public List<ReportLevel> getEventLevels() {
-		eventLevels = dao4.getReportLevelList();
+		eventLevels = reportLevelDao.getReportLevelList();
 		return eventLevels;
 	}
 
 	@Override
 	public List<PhaseType> getPhaseTypes() {
-		phaseTypes = dao7.getPhaseTypeList();
+		phaseTypes = phaseTypeDao.getPhaseTypeList();
 		return phaseTypes;
 	}
 
 	@Override
 	public List<Base> getBases() {
-		return dao6.getBaseList();
+		return baseDao.getBaseList();
 	}
 
 	@Override
@@ -270,11 +270,11 @@ public class EventApplicationImpl implements EventApplication {
 			if (event.getProduceruser() == null) {
 				event.setProduceruser(user);
 			} else {
-				event.setProduceruser(dao9.getPersonByStuffnum(event
+				event.setProduceruser(userDao.getPersonByStuffnum(event
 						.getProduceruser().getStaffnum()));
 			}
 			if (event.getEventLevel() != null) {
-				ReportLevel eventLevel = dao4.getReportLevelByLevelCd((event
+				ReportLevel eventLevel = reportLevelDao.getReportLevelByLevelCd((event
 						.getEventLevel().getLevel_cd()));
 				event.setEventLevel(eventLevel);
 			}
@@ -283,7 +283,7 @@ public class EventApplicationImpl implements EventApplication {
 				Set<ReportType> typeSet = new HashSet<ReportType>();
 				StringBuffer sb = new StringBuffer();
 				sb.append(" where o.id in (?1)");
-				typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
+				typeSet.addAll(reportTypeDao.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 				if (typeSet.size() > 0) {
 					event.setEventTypes(typeSet);
 				} else {
@@ -300,7 +300,7 @@ public class EventApplicationImpl implements EventApplication {
 				eventlose.setOper_date(DateUtils.convertToSqlDate(new Date()));
 				eventlose.setOperator(user.getStaffnum());
 				eventlose.setEvent_id(event.getId());
-				dao5.updateEventLose(eventlose);
+				eventLoseDao.updateEventLose(eventlose);
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -325,11 +325,11 @@ public class EventApplicationImpl implements EventApplication {
 				if (event.getProduceruser() == null) {
 					event.setProduceruser(user);
 				} else {
-					event.setProduceruser(dao9.getPersonByStuffnum(event
+					event.setProduceruser(userDao.getPersonByStuffnum(event
 							.getProduceruser().getStaffnum()));
 				}
 				if (event.getEventLevel() != null) {
-					ReportLevel eventLevel = dao4.getReportLevelByLevelCd((event
+					ReportLevel eventLevel = reportLevelDao.getReportLevelByLevelCd((event
 							.getEventLevel().getLevel_cd()));
 					event.setEventLevel(eventLevel);
 				}
@@ -338,7 +338,7 @@ public class EventApplicationImpl implements EventApplication {
 					Set<ReportType> typeSet = new HashSet<ReportType>();
 					StringBuffer sb = new StringBuffer();
 					sb.append(" where o.id in (?1)");
-					typeSet.addAll(dao1.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
+					typeSet.addAll(reportTypeDao.getListBySearch(sb.toString(), GenericDAO.idList(typeCds)));
 					if (typeSet.size() > 0) {
 						event.setEventTypes(typeSet);
 					} else {
@@ -355,7 +355,7 @@ public class EventApplicationImpl implements EventApplication {
 					eventlose.setOper_date(DateUtils.convertToSqlDate(new Date()));
 					eventlose.setOperator(user.getStaffnum());
 					eventlose.setEvent_id(event.getId());
-					dao5.updateEventLose(eventlose);
+					eventLoseDao.updateEventLose(eventlose);
 				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
@@ -375,11 +375,11 @@ public class EventApplicationImpl implements EventApplication {
 
 	@Override
 	public EventLose getEventLoseById(Integer id) {
-		return dao5.getEventLoseByID(id);
+		return eventLoseDao.getEventLoseByID(id);
 	}
 
 	public Dept getDeptById(Integer id) {
-		return dao2.getDeptByID(id);
+		return deptDao.getDeptByID(id);
 	}
 
 	public void deleteEventById(Integer id) {
@@ -391,11 +391,11 @@ public class EventApplicationImpl implements EventApplication {
 	}
 
 	public void deleteEventLoseById(Integer id) {
-		EventLose entity = dao5.getEventLoseByID(id);
+		EventLose entity = eventLoseDao.getEventLoseByID(id);
 		if (entity == null) {
 			return;
 		}
-		dao5.deleteEventLose(id);
+		eventLoseDao.deleteEventLose(id);
 	}
 
 	@Override
@@ -429,10 +429,10 @@ public class EventApplicationImpl implements EventApplication {
 		if (ids != null) {
 			for (int i = 0; i < ids.length; i++) {
 				try {
-					EventDuty entity = dao8.getEventDutyByID(Integer
+					EventDuty entity = eventDutyDao.getEventDutyByID(Integer
 							.parseInt(ids[i]));
 					if (entity != null) {
-						dao8.deleteEventDuty(Integer.parseInt(ids[i]));
+						eventDutyDao.deleteEventDuty(Integer.parseInt(ids[i]));
 					}
 				} catch (NumberFormatException e) {
 					logger.error("记录 " + ids[i] + " 无法删除！");
@@ -445,12 +445,12 @@ public class EventApplicationImpl implements EventApplication {
 	public EventDuty createEventDuty(EventDuty eventDuty, String deptid) {
 		EventDuty createEventDuty = null;
 		try {
-			Dept dept = dao2.getDeptByID(Integer.parseInt(deptid.trim()));
+			Dept dept = deptDao.getDeptByID(Integer.parseInt(deptid.trim()));
 			eventDuty.setEventDutyDept(dept);
 			eventDuty.setEvent(dao.getEventByID(eventDuty.getEvent().getId()));
 			eventDuty.setInvestreport_id(0);
 			eventDuty.setAssessItem(eventDuty.getAssessItem());
-			createEventDuty = dao8.mergeEventDuty(eventDuty);
+			createEventDuty = eventDutyDao.mergeEventDuty(eventDuty);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -459,13 +459,13 @@ public class EventApplicationImpl implements EventApplication {
 
 	@Override
 	public EventDuty getEventDutyById(Integer id) {
-		return dao8.getEventDutyByID(id);
+		return eventDutyDao.getEventDutyByID(id);
 	}
 
 	@Override
 	public List<EventDuty> getEventDutyBySearch(Integer investId) {
 		String sql = " where investreport_id=" + investId + " and status='Y'";
-		return dao8.getListBySearch(sql);
+		return eventDutyDao.getListBySearch(sql);
 	}
 
 	@Override
@@ -483,10 +483,10 @@ public class EventApplicationImpl implements EventApplication {
 	@Override
 	public void updateEventDuty(EventDuty eventduty, String deptid) {
 		try {
-			Dept dept = dao2.getDeptByID(Integer.parseInt(deptid.trim()));
+			Dept dept = deptDao.getDeptByID(Integer.parseInt(deptid.trim()));
 			eventduty.setEventDutyDept(dept);
 			eventduty.setEvent(dao.getEventByID(eventduty.getEvent().getId()));
-			dao8.mergeEventDuty(eventduty);
+			eventDutyDao.mergeEventDuty(eventduty);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -498,14 +498,14 @@ public class EventApplicationImpl implements EventApplication {
 		eventduty.setProcess(eventduty.getProcess());
 		eventduty.setInvestreport_id(eventduty.getInvestreport_id());
 		eventduty.setNote(eventduty.getNote());
-		dao8.mergeEventDuty(eventduty);
+		eventDutyDao.mergeEventDuty(eventduty);
 	}
 
 	@Override
 	public List<EventDuty> getEventDutys() {
 		List<EventDuty> eventDutys = new ArrayList<EventDuty>();
 		try {
-			eventDutys = dao8.getEventDutyList();
+			eventDutys = eventDutyDao.getEventDutyList();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -526,7 +526,7 @@ public class EventApplicationImpl implements EventApplication {
 		}
 		if (events != null && events.size() > 0) {
 			// 格式化在页面显示的事件性质
-			events = dao1.getEventTypeDescrib(events);
+			events = reportTypeDao.getEventTypeDescrib(events);
 		}
 		return events;
 	}
@@ -545,16 +545,16 @@ public class EventApplicationImpl implements EventApplication {
 		}
 		if (events != null && events.size() > 0) {
 			// 格式化在页面显示的事件性质
-			events = dao1.getEventTypeDescrib(events);
+			events = reportTypeDao.getEventTypeDescrib(events);
 		}
 		return events;
 	}
 
 	/* 递归循环追述父目录描述 */
 	public String getParentReportType(int curId, String desc) {
-		int parentId = Integer.parseInt(dao1.getReportTypeByID(curId)
+		int parentId = Integer.parseInt(reportTypeDao.getReportTypeByID(curId)
 				.getParent_id());
-		ReportType parent = dao1.getReportTypeByID(parentId);
+		ReportType parent = reportTypeDao.getReportTypeByID(parentId);
 		desc = parent.getDescrib() + "->" + desc;
 		if (!parent.getParent_id().equalsIgnoreCase(String.valueOf(parentId))) {
 			desc = getParentReportType(parentId, desc);
@@ -617,7 +617,7 @@ public class EventApplicationImpl implements EventApplication {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (?1) ");
-			List<Event> templistcon = getSunmitSignList(dao1
+			List<Event> templistcon = getSunmitSignList(reportTypeDao
 					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
@@ -659,7 +659,7 @@ public class EventApplicationImpl implements EventApplication {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (?1) ");
-			List<Event> templistcon = getSunmitSignList(dao1
+			List<Event> templistcon = getSunmitSignList(reportTypeDao
 					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
@@ -906,7 +906,7 @@ public class EventApplicationImpl implements EventApplication {
 		list.add("newUnsafeEventProcess");
 		list.add("eventTransferProcess");
 		
-		Dept depts = dao2.getDeptByID(user.getDept().getId());
+		Dept depts = deptDao.getDeptByID(user.getDept().getId());
 		if (depts.getUsers() == null || depts.getUsers().size()<=0)
 			;
 		else {
@@ -1122,7 +1122,7 @@ public class EventApplicationImpl implements EventApplication {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (?1) ");
-			List<Event> templistcon = getSunmitSignList(dao1
+			List<Event> templistcon = getSunmitSignList(reportTypeDao
 					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
@@ -1162,7 +1162,7 @@ public class EventApplicationImpl implements EventApplication {
 			// 内部过滤条件
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (?1) ");
-			List<Event> templistcon = getSunmitSignList(dao1
+			List<Event> templistcon = getSunmitSignList(reportTypeDao
 					.getEventTypeList(sb.toString(), GenericDAO.idList(typeCds)),subsign,user);
 			if (templistcon != null) {
 				lievetypes.addAll(templistcon);
@@ -1197,7 +1197,7 @@ public class EventApplicationImpl implements EventApplication {
 							.append(type).append(
 									"' and o.status='1' and o.related_id=");
 					sb.append(Integer.parseInt(delrids[i]));
-					dao3.deleteRelates(sb.toString());
+					relateDao.deleteRelates(sb.toString());
 				}
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
@@ -1217,7 +1217,7 @@ public class EventApplicationImpl implements EventApplication {
 							.append(" and o.categary='")
 							.append(type).append(
 									"' and o.status='1' and o.related_id=");
-					if (!dao3.exist(sb.append(
+					if (!relateDao.exist(sb.append(
 							Integer.parseInt(rids[i]))
 							.toString())) {
 						relate = new Relate();
@@ -1228,7 +1228,7 @@ public class EventApplicationImpl implements EventApplication {
 						relate.setOperator(oper);
 						relate.setRelated_id(Integer.parseInt(rids[i].trim()));
 						relate.setStatus("1");
-						dao3.insertRelate(relate);
+						relateDao.insertRelate(relate);
 					}
 
 				}
@@ -1655,7 +1655,7 @@ public class EventApplicationImpl implements EventApplication {
 		actorFirstId = workDao.judgeDeptCreateEvent(String.valueOf(eventId),
 				"newUnsafeEventProcess");
 		if (actorFirstId != null && !actorFirstId.equals("")) {
-			actorUser = dao9.getPersonByStuffnum(actorFirstId);
+			actorUser = userDao.getPersonByStuffnum(actorFirstId);
 		}
 		return actorUser;
 	}
@@ -1687,11 +1687,11 @@ public class EventApplicationImpl implements EventApplication {
 		if (StringUtils.isNotEmpty(signedUnitId) && !"0".equals(signedUnitId)) {
 			where = getWhere(event, eventdatesta, eventdateend, subsign, null, params);
 			//获得当前节点的部门
-			Dept parentDept  = dao2.getDeptByID(Integer.parseInt(signedUnitId));
+			Dept parentDept  = deptDao.getDeptByID(Integer.parseInt(signedUnitId));
 			//获得当前节点的所有子级部门
 			String deptIds =  deptApplication.getAllDeptByDeptId(parentDept);
 			//根据部门得到用户
-			List<User> usersInDept = dao9.getListBySearch("where o.dept.id in("+deptIds+")");
+			List<User> usersInDept = userDao.getListBySearch("where o.dept.id in("+deptIds+")");
 			if (usersInDept != null && usersInDept.size() > 0){
 				StringBuffer buff = new StringBuffer("o.user.staffnum in(");
 				for(User u : usersInDept){
@@ -1840,7 +1840,7 @@ public class EventApplicationImpl implements EventApplication {
 
 	@Override
 	public PhaseType saveOrUpdatePhaseType(PhaseType phaseType) {
-		dao7.insertPhaseType(phaseType);
+		phaseTypeDao.insertPhaseType(phaseType);
 		return phaseType;
 	}
 }
