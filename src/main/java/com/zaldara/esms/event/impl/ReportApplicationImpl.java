@@ -55,16 +55,16 @@ public class ReportApplicationImpl implements ReportApplication {
 	protected EJBFactory ejbfactory = new EJBFactory();
 	protected EJBFactory_FF ejbfactoryw=new EJBFactory_FF();
 	InfoReportDAO dao=(InfoReportDAO)ejbfactory.getBeanDAO("InfoReportDAO");
-	ReportTypeDAO dao1=(ReportTypeDAO)ejbfactory.getBeanDAO("ReportTypeDAO");
-	DeptDAO dao2=(DeptDAO)ejbfactory.getBeanDAO("DeptDAO");
-	RelateDAO dao3=(RelateDAO)ejbfactory.getBeanDAO("RelateDAO");
-	UserDAO dao4 = (UserDAO)ejbfactory.getBeanDAO("UserDAO");
+	ReportTypeDAO reportTypeDao=(ReportTypeDAO)ejbfactory.getBeanDAO("ReportTypeDAO");
+	DeptDAO deptDao=(DeptDAO)ejbfactory.getBeanDAO("DeptDAO");
+	RelateDAO relateDao=(RelateDAO)ejbfactory.getBeanDAO("RelateDAO");
+	UserDAO userDao = (UserDAO)ejbfactory.getBeanDAO("UserDAO");
 	WorkflowDAO workDao=(WorkflowDAO)ejbfactoryw.getBeanDAO("WorkflowDAO");
 	List<InfoReport> infoReports=new ArrayList<InfoReport>();
 	List<ReportType> reportTypes=new ArrayList<ReportType>();
 	List<Relate> relates=new ArrayList<Relate>();
-	SafeMessageTypeDAO daoss=(SafeMessageTypeDAO)ejbfactory.getBeanDAO("SafeMessageTypeDAO");
-	SafeInvestigationTopicDAO daosss = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
+	SafeMessageTypeDAO safeMessageTypeDao=(SafeMessageTypeDAO)ejbfactory.getBeanDAO("SafeMessageTypeDAO");
+	SafeInvestigationTopicDAO safeInvestigationTopicDao = (SafeInvestigationTopicDAO) ejbfactory.getBeanDAO("SafeInvestigationTopicDAO");
 	EventDAO eventDAO = (EventDAO) ejbfactory.getBeanDAO("EventDAO");
 	SubjectDAO subjectDAO = (SubjectDAO) ejbfactory.getBeanDAO("SubjectDAO");
 	
@@ -74,7 +74,7 @@ public class ReportApplicationImpl implements ReportApplication {
 	public User getUserByStaffnum(String staffnum){
 		User user = null;
 		try {
-			user = dao4.getPersonByStuffnum(staffnum);
+			user = userDao.getPersonByStuffnum(staffnum);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -99,7 +99,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			if(!StringUtil.isNullOrBlank(typeCds)){
 				StringBuffer sb=new StringBuffer();
 				sb.append(" where o.id in (").append(toIdList(typeCds)).append(")");
-				typeSet.addAll(dao1.getListBySearch(sb.toString()));
+				typeSet.addAll(reportTypeDao.getListBySearch(sb.toString()));
 			}
 			entity.setReportTypes(typeSet);
 			entity=dao.mergeInfoReport(entity);
@@ -160,13 +160,13 @@ public class ReportApplicationImpl implements ReportApplication {
 	
 	@Override
 	public List<ReportType> getReportTypes() {
-		reportTypes=dao1.getReportTypeList();
+		reportTypes=reportTypeDao.getReportTypeList();
 		return reportTypes;
 	}
 
 	@Override
 	public List<ReportType> getOnlyReportTypes() {
-		reportTypes=dao1.getOnlyReportTypeList();
+		reportTypes=reportTypeDao.getOnlyReportTypeList();
 		return reportTypes;
 	}
 
@@ -198,7 +198,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			Set<ReportType> typeSet=new HashSet<ReportType>();
 			StringBuffer sb=new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(")");
-			typeSet.addAll(dao1.getListBySearch(sb.toString()));
+			typeSet.addAll(reportTypeDao.getListBySearch(sb.toString()));
 			rt.setReportTypes(typeSet);
 		}
     	
@@ -224,7 +224,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			Set<ReportType> typeSet=new HashSet<ReportType>();
 			StringBuffer sb=new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(")");
-			typeSet.addAll(dao1.getListBySearch(sb.toString()));
+			typeSet.addAll(reportTypeDao.getListBySearch(sb.toString()));
 			rt.setReportTypes(typeSet);
 		}
     	rt=dao.mergeInfoReport(rt);
@@ -232,7 +232,7 @@ public class ReportApplicationImpl implements ReportApplication {
 	}
 	
 	public Dept getDeptById(Integer id){
-		return dao2.getDeptByID(id);
+		return deptDao.getDeptByID(id);
 	}
 
 	private static String toIdList(String ids) {
@@ -286,7 +286,7 @@ public class ReportApplicationImpl implements ReportApplication {
 
 	@Override
 	public List<InfoReport> getRelateInfoReports(InfoReport infoReport) {
-		relates=dao3.getRelateListByMasterID(infoReport.getId());
+		relates=relateDao.getRelateListByMasterID(infoReport.getId());
 		Relate relate=null;
 		infoReports=new ArrayList<InfoReport>();
 		if(relates!=null &&relates.size()>0){
@@ -353,7 +353,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			infoReports = getPageList(showPage, pageRows,infoReport,eventdatesta,eventdateend,subsign,user);
 		}
 		if(infoReports!=null&&infoReports.size()>0){
-			infoReports = dao1.getReportTypeDescrib(infoReports);
+			infoReports = reportTypeDao.getReportTypeDescrib(infoReports);
 		}
 		return infoReports;
 	}
@@ -368,7 +368,7 @@ if (!StringUtil.isNullOrBlank(typeCds)){
 	infoReports = getDayPageList(showPage, pageRows,infoReport,eventdatesta,eventdateend,subsign,user,pagesign);
 }
 if(infoReports!=null&&infoReports.size()>0){
-	infoReports = dao1.getReportTypeDescrib(infoReports);
+	infoReports = reportTypeDao.getReportTypeDescrib(infoReports);
 }
 return infoReports;
 }
@@ -376,8 +376,8 @@ return infoReports;
 	
 	
 	public String getParentReportType(int curId,String desc){
-		int parentId=Integer.parseInt(dao1.getReportTypeByID(curId).getParent_id());
-		ReportType parent=dao1.getReportTypeByID(parentId);
+		int parentId=Integer.parseInt(reportTypeDao.getReportTypeByID(curId).getParent_id());
+		ReportType parent=reportTypeDao.getReportTypeByID(parentId);
 
 		desc=parent.getDescrib()+"->"+desc;
 		if(!parent.getParent_id().equalsIgnoreCase(String.valueOf(parentId))){
@@ -433,7 +433,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
 			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-					dao1.getReportTypeList(sb.toString()),subsign,user);
+					reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -464,7 +464,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
 			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			dao1.getReportTypeList(sb.toString()),subsign,user);
+			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -653,7 +653,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		list.add("infoTransferProcess");
 		List<String> useridlist = new ArrayList<String>();
 		
-		Dept depts = dao2.getDeptByID(user.getDept().getId());
+		Dept depts = deptDao.getDeptByID(user.getDept().getId());
 		
 		if(depts.getUsers()!=null&&depts.getUsers().size()>0){
 			for (User users : depts.getUsers()) {
@@ -844,7 +844,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
 			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			dao1.getReportTypeList(sb.toString()),subsign,user);
+			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -877,7 +877,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
 			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			dao1.getReportTypeList(sb.toString()),subsign,user);
+			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -904,7 +904,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 					sb.append(" and o.categary='").append(type).append("'");
 					sb.append(" and o.status='1' and o.related_id=");
 					sb.append(Integer.parseInt(delrids[i]));
-	    			dao3.deleteRelates(sb.toString());
+	    			relateDao.deleteRelates(sb.toString());
 				}
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
@@ -921,7 +921,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 					sb.append("where o.master_id=").append(inforeport.getId());
 					sb.append(" and o.categary='").append(type).append("'");
 					sb.append(" and o.status='1' and o.related_id=");
-					if(!dao3.exist(sb.append(Integer.parseInt(rids[i])).toString())){
+					if(!relateDao.exist(sb.append(Integer.parseInt(rids[i])).toString())){
 						relate=new Relate();
 						relate.setCategary(type);
 						relate.setMaster_id(inforeport.getId());
@@ -929,7 +929,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 						relate.setOperator(oper);
 						relate.setRelated_id(Integer.parseInt(rids[i].trim()));
 						relate.setStatus("1");
-						dao3.insertRelate(relate);
+						relateDao.insertRelate(relate);
 					}
 				}	
 			} catch (NumberFormatException e) {
@@ -940,7 +940,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 
 	@Override
 	public ReportType getReportTypeById(int id) {
-		return (ReportType)dao1.getReportTypeByID(id);
+		return (ReportType)reportTypeDao.getReportTypeByID(id);
 	}
 
 	@Override
@@ -1089,9 +1089,9 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		
 		if(StringUtils.isNotEmpty(signedUnitId) && !"0".equals(signedUnitId)){
 			where = getWhere(example,eventdatesta,eventdateend,subsign,null);
-			Dept parentDept = dao2.getDeptByID(Integer.parseInt(signedUnitId));
+			Dept parentDept = deptDao.getDeptByID(Integer.parseInt(signedUnitId));
 			String deptIds = deptApplication.getAllDeptByDeptId(parentDept);
-			List<User> usersInDept = dao4.getListBySearch("where o.dept.id in("+deptIds+")");
+			List<User> usersInDept = userDao.getListBySearch("where o.dept.id in("+deptIds+")");
 			
 			if(usersInDept != null && usersInDept.size() > 0){
 				StringBuffer buff = new StringBuffer("o.user.staffnum in(");
@@ -1187,7 +1187,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 	
 	@Override
 	public List<ReportType> getAllChildReportTypes(String parentId){
-		List<ReportType> list = dao1.getListBySearch("where o.parent_id='"+parentId.replace("'", "''")+"'");
+		List<ReportType> list = reportTypeDao.getListBySearch("where o.parent_id='"+parentId.replace("'", "''")+"'");
 		
 		return list;
 	}
