@@ -40,8 +40,8 @@ import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
- * Every DAO is looked up by name when the service is built. dao1 and eventDayRepDao come from the
- * same lookup.
+ * Every DAO is looked up by name when the service is built. eventDayReportDao and eventDayRepDao
+ * come from the same lookup.
  */
 @Service
 @Scope("prototype")
@@ -53,11 +53,11 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
     protected EJBFactory_FF        ejbfactoryw    = new EJBFactory_FF();
     
     SafeDayReportDAO               dao            = (SafeDayReportDAO) ejbfactory.getBeanDAO("SafeDayReportDAO");
-    EventDayReportDAO              dao1           = (EventDayReportDAO) ejbfactory.getBeanDAO("EventDayReportDAO");
+    EventDayReportDAO              eventDayReportDao = (EventDayReportDAO) ejbfactory.getBeanDAO("EventDayReportDAO");
     DeptDAO                        deptDAO        = (DeptDAO) ejbfactory.getBeanDAO("DeptDAO");
     
-    InfoReportDAO                  dao2           = (InfoReportDAO) ejbfactory.getBeanDAO("InfoReportDAO");
-    EventDAO                       dao3           = (EventDAO) ejbfactory.getBeanDAO("EventDAO");
+    InfoReportDAO                  infoReportDao = (InfoReportDAO) ejbfactory.getBeanDAO("InfoReportDAO");
+    EventDAO                       eventDao = (EventDAO) ejbfactory.getBeanDAO("EventDAO");
     WorkflowDAO                    workDao        = (WorkflowDAO) ejbfactoryw
                                                     .getBeanDAO("WorkflowDAO");
     
@@ -312,8 +312,8 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
     				 + DateUtils.convertDateToStr(sdr.getFor_date(), "yyyy-MM-dd") + " " + sdr.getBase() + " " + sdr.getStatus());
     		 for (EventDayReport edr : sdr.getEventDayReports()) {
     			 doc.createParagraph().createRun().setText(Integer.parseInt(edr.getType()) < 4
-    					 ? dao2.getInfoReportByID(edr.getRelate_id()).getReport_title()
-    					 : dao3.getEventByID(edr.getRelate_id()).getEvent_title());
+    					 ? infoReportDao.getInfoReportByID(edr.getRelate_id()).getReport_title()
+    					 : eventDao.getEventByID(edr.getRelate_id()).getEvent_title());
     		 }
     		 doc.write(out);
     		 successExport = true;
@@ -349,7 +349,7 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         eventDayReports = null;
         StringBuffer sb = new StringBuffer();
         sb.append(" where o.safeDayReport.id = ").append(id);
-        eventDayReports = dao1.getListBySearch(sb.toString());
+        eventDayReports = eventDayReportDao.getListBySearch(sb.toString());
         return eventDayReports;
     }
     
@@ -371,11 +371,11 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
 				// The link rows are deleted before the same ids go to the info-report DAO (types
 				// below 4) or the event DAO. Only NumberFormatException is caught here; anything
 				// else reaches the caller's catch.
-				dao1.deleteRelates(sb.toString());
+				eventDayReportDao.deleteRelates(sb.toString());
 				if(Integer.parseInt(type)<4)
-	            	dao2.mergeBatchEventUpreplel(delids);
+	            	infoReportDao.mergeBatchEventUpreplel(delids);
 	            else
-	            	dao3.mergeBatchEventUpreplel(delids);
+	            	eventDao.mergeBatchEventUpreplel(delids);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
@@ -406,17 +406,17 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         // infoType here is 1 for an info report or 2 for an event, not the 1 to 6 link type. Any
         // other value skips the reset but still deletes the link rows.
         if (infoType == 1) {
-            InfoReport innerInfoRep = dao2.getInfoReportByID(relateId);
+            InfoReport innerInfoRep = infoReportDao.getInfoReportByID(relateId);
             innerInfoRep.setUpreplel(0);
-            dao2.mergeInfoReport(innerInfoRep);
+            infoReportDao.mergeInfoReport(innerInfoRep);
         }
         else if (infoType == 2) {
-            Event innerEvent = dao3.getEventByID(relateId);
+            Event innerEvent = eventDao.getEventByID(relateId);
             innerEvent.setUpreplel(0);
-            dao3.updateEvent(innerEvent);
+            eventDao.updateEvent(innerEvent);
         }
         // The delete runs last, so a failed lookup or reset above leaves the link rows in place.
-        dao1.deleteRelates(delSql);
+        eventDayReportDao.deleteRelates(delSql);
     }
     
     @Override
@@ -425,27 +425,27 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         String typeNum = "";
         String innerSql = "";
         String alldel = " where o.safeDayReport.id = " + safeReId;
-        List<EventDayReport> eventDayReportList = dao1.getListBySearch(alldel);
+        List<EventDayReport> eventDayReportList = eventDayReportDao.getListBySearch(alldel);
         for (EventDayReport singleEventDayRep : eventDayReportList) {
             typeNum = singleEventDayRep.getType();
             // Rows whose type is outside 1 to 6 are neither reset nor deleted.
             if (typeNum.equals("1")
                     || typeNum.equals("2")
                     || typeNum.equals("3")) {
-                InfoReport innerInfoRep = dao2.getInfoReportByID(singleEventDayRep.getRelate_id());
+                InfoReport innerInfoRep = infoReportDao.getInfoReportByID(singleEventDayRep.getRelate_id());
                 innerInfoRep.setUpreplel(0);
-                dao2.mergeInfoReport(innerInfoRep);
+                infoReportDao.mergeInfoReport(innerInfoRep);
                 innerSql = " where o.id=" + singleEventDayRep.getId();
-                dao1.deleteRelates(innerSql);
+                eventDayReportDao.deleteRelates(innerSql);
             }
             else if (typeNum.equals("4")
                     || typeNum.equals("5")
                     || typeNum.equals("6")) {
-                Event innerEvent = dao3.getEventByID(singleEventDayRep.getRelate_id());
+                Event innerEvent = eventDao.getEventByID(singleEventDayRep.getRelate_id());
                 innerEvent.setUpreplel(0);
-                dao3.updateEvent(innerEvent);
+                eventDao.updateEvent(innerEvent);
                 innerSql = " where o.id=" + singleEventDayRep.getId();
-                dao1.deleteRelates(innerSql);
+                eventDayReportDao.deleteRelates(innerSql);
             }
             singleEventDayRep.getRelate_id();
         }
@@ -477,14 +477,14 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                         sb.append(" and o.relate_id=").append(Integer.parseInt(ridss));
                         // An existing link for the same report, type and relate id is skipped, so
                         // repeating an id creates no duplicate row.
-                        Boolean tf = dao1.exist(sb.toString());
+                        Boolean tf = eventDayReportDao.exist(sb.toString());
                         if (!tf) {
                             edrep = new EventDayReport();
                             edrep.setSafeDayReport(safeDayReport);
                             edrep.setType(type.trim());
                             edrep.setDayRepDate(DateUtils.convertToSqlDate(new Date()));
                             edrep.setRelate_id(Integer.parseInt(ridss.trim()));
-                            dao1.insertEventDayReport(edrep);
+                            eventDayReportDao.insertEventDayReport(edrep);
                             // Types below 4 stamp the info report and all others stamp the event,
                             // each with the user's department level and today's date.
                             if(Integer.parseInt(type)<4){
@@ -492,13 +492,13 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                             	irep.setId(Integer.parseInt(ridss.trim()));
                             	irep.setUpreplel(Integer.parseInt(user.getDept().getLeve()));
                             	irep.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
-                            	dao2.mergeInfoReportUpreplel(irep);
+                            	infoReportDao.mergeInfoReportUpreplel(irep);
                             }else{
                             	Event eve = new Event();
                             	eve.setId(Integer.parseInt(ridss.trim()));
                             	eve.setUpreplel(Integer.parseInt(user.getDept().getLeve()));
                             	eve.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
-                            	dao3.mergeEventUpreplel(eve);
+                            	eventDao.mergeEventUpreplel(eve);
                             }
                          	
                         }
@@ -587,9 +587,9 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                     }
                 }
                 if(!StringUtil.isNullOrBlank(rep.toString()))
-                	dao2.mergeBatchEventUpreplel(rep.toString());
+                	infoReportDao.mergeBatchEventUpreplel(rep.toString());
                 if(!StringUtil.isNullOrBlank(eve.toString()))
-                	dao3.mergeBatchEventUpreplel(eve.toString());
+                	eventDao.mergeBatchEventUpreplel(eve.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
