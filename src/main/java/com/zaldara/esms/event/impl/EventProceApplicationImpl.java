@@ -290,7 +290,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 	    CollectionUtils.addAll(strDelList, delrids);
 	    strAllList.removeAll(strDelList);
 	    strAddList.addAll(strAllList);
-	    String[] addrids = (String[])(String[])strAddList.toArray(new String[strAddList.size()]);
+	    String[] addrids = (String[])strAddList.toArray(new String[strAddList.size()]);
 		try {
 			EventInvestSet eis = eventInvestSetDAO.getEventInvestSetByID(eventInvestSet.getId());
 			if(eis != null){
@@ -956,7 +956,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 						Set<EventInvestSetObject> eventInvestSetObjects = eventInvestSet.getEventInvestSetObjects();
 						Iterator<EventInvestSetObject> iterators = eventInvestSetObjects.iterator();
 						while(iterators.hasNext()){
-							EventInvestSetObject eventInvestSetObject = (EventInvestSetObject) iterators.next();
+							EventInvestSetObject eventInvestSetObject = iterators.next();
 							if(eventInvestSetObject != null && eventInvestSetObject.getEventInvestReports() != null){
 								EventInvestSetObject innerEventInvestSetObject = eventInvestSetObjectDAO.getEventInvestSetObjectByID(eventInvestSetObject.getId());
 								Set<EventInvestReport> innerEventInvestReport = innerEventInvestSetObject.getEventInvestReports();

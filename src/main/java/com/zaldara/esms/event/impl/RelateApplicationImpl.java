@@ -353,7 +353,7 @@ public class RelateApplicationImpl implements RelateApplication {
 			users = new ArrayList<User>();
 			if (relates.size() > 0) {
 				for (int i = 0; i < relates.size(); i++) {
-					relate = (Relate) relates.get(i);
+					relate = relates.get(i);
 					if (relate.getRelated_id() != null) {
 						user = this.userDao.getPersonByStuffnum((relate
 								.getRelated_id() + "").trim());
@@ -378,7 +378,7 @@ public class RelateApplicationImpl implements RelateApplication {
 				StringBuffer sb = new StringBuffer();
 				sb.append(" where o.id in (");
 				for (int i = 0; i < relates.size(); i++) {
-					relate = (Relate) relates.get(i);
+					relate = relates.get(i);
 					if (relate.getCategary().equals(type)) {
 						// t only decides whether a comma goes before the id. tf records that at
 						// least one id was appended, so "in ()" is never sent.
@@ -465,7 +465,7 @@ public class RelateApplicationImpl implements RelateApplication {
 		if (relates != null) {
 			if (relates.size() > 0) {
 				for (int i = 0; i < relates.size(); i++) {
-					relate = (Relate) relates.get(i);
+					relate = relates.get(i);
 					if (relate.getCategary().equals(type)) {
 						eventInvestReports.add(this.eventInvestReportDao.getEventInvestReportByID(relate
 								.getRelated_id().intValue()));
@@ -488,7 +488,7 @@ public class RelateApplicationImpl implements RelateApplication {
 		if (relates != null) {
 			if (relates.size() > 0) {
 				for (int i = 0; i < relates.size(); i++) {
-					relate = (Relate) relates.get(i);
+					relate = relates.get(i);
 					if (relate.getCategary().equals(type)) {
 						existsNotifyDept = true;
 						sqlwhere.append(relate.getRelated_id()).append(",");
@@ -1074,7 +1074,7 @@ public class RelateApplicationImpl implements RelateApplication {
 			relates = this.relateDao.getListBySearch(sb.toString());
 			if ((relates != null) && (relates.size() > 0)) {
 				for (int i = 0; i < relates.size(); i++) {
-					Relate relate = (Relate) relates.get(i);
+					Relate relate = relates.get(i);
 					if (StringUtil.isNullOrBlank(sb1.toString()))
 						sb1.append(relate.getMaster_id());
 					else
@@ -1107,7 +1107,7 @@ public class RelateApplicationImpl implements RelateApplication {
 				// matches an event whose id is 0.
 				sb.append(" where o.id in (0");
 				for (int i = 0; i < relates.size(); i++) {
-					relate = (Relate) relates.get(i);
+					relate = relates.get(i);
 					if (relate.getCategary().equals(type)) {
 						sb.append(",").append(relate.getRelated_id());
 					}

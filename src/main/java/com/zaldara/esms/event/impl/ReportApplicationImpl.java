@@ -281,7 +281,7 @@ public class ReportApplicationImpl implements ReportApplication {
 
 	@Override
 	public InfoReport getInfoReportById(Integer id) {
-		return (InfoReport)dao.getInfoReportByID(id);
+		return dao.getInfoReportByID(id);
 	}
 
 	@Override
@@ -432,8 +432,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		if(!StringUtil.isNullOrBlank(typeCds)){
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
-			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-					reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
+			List<InfoReport> templistcon=getSunmitSignList(reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -463,8 +462,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		if(!StringUtil.isNullOrBlank(typeCds)){
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
-			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
+			List<InfoReport> templistcon=getSunmitSignList(reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -499,7 +497,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			if(lists.size()>0){
 				List<InfoReport> listtemp=new ArrayList<InfoReport>();
 				for(int i=0;i<lists.size();i++){
-					InfoReport eve=(InfoReport)lists.get(i);
+					InfoReport eve=lists.get(i);
 					boolean tf=false;
 					if(null!=listpassids&&null!=listsubmids){
 						tf=eve.getUser().getStaffnum().equals(user.getStaffnum())
@@ -843,8 +841,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		if(!StringUtil.isNullOrBlank(typeCds)){
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
-			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
+			List<InfoReport> templistcon=getSunmitSignList(reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -876,8 +873,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		if(!StringUtil.isNullOrBlank(typeCds)){
 			StringBuffer sb = new StringBuffer();
 			sb.append(" where o.id in (").append(toIdList(typeCds)).append(") ");	
-			List<InfoReport> templistcon=getSunmitSignList((List<InfoReport>)
-			reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
+			List<InfoReport> templistcon=getSunmitSignList(reportTypeDao.getReportTypeList(sb.toString()),subsign,user);
 			if(templistcon!=null){
 				lireptypes.addAll(templistcon);
 			}
@@ -940,7 +936,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 
 	@Override
 	public ReportType getReportTypeById(int id) {
-		return (ReportType)reportTypeDao.getReportTypeByID(id);
+		return reportTypeDao.getReportTypeByID(id);
 	}
 
 	@Override
@@ -1134,7 +1130,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 			if(StringUtils.isNotEmpty(processingFlag)){
 				boolean processIsTrue = "Y".equals(processingFlag);
 				for(int i = 0;i<list.size();i++){
-					List<Event> eventList = (List<Event>) eventDAO.getListBySearch("where o.inforepid="+list.get(i).getId());
+					List<Event> eventList = eventDAO.getListBySearch("where o.inforepid="+list.get(i).getId());
 					if(processIsTrue && (eventList == null || eventList.isEmpty())){
 						list.remove(i);
 						--i;
