@@ -212,16 +212,14 @@ public class EventApplicationImpl implements EventApplication {
 
 	@Override
 	public Event updateProSatus(Integer eventid, String statu) {
-		Event event = dao.updateEventProcessStatus(eventid, statu);
-		return event;
+		return dao.updateEventProcessStatus(eventid, statu);
 	}
 
 	@Override
 	public Event updateProSatus(Integer eventid, String procestatus,
 			String recordstatus) {
-		Event event = dao.updateEventProcessStatus(eventid, procestatus,
+		return dao.updateEventProcessStatus(eventid, procestatus,
 				recordstatus);
-		return event;
 	}
 
 	@Override
@@ -1505,13 +1503,11 @@ public class EventApplicationImpl implements EventApplication {
 		} else {
 			cal.add(Calendar.DATE, -1); // 得到前一天
 		}
-		Date da = cal.getTime();
-		String queryDate = dformat.format(da);
+		String queryDate = dformat.format(cal.getTime());
 
 		Calendar cal2 = Calendar.getInstance();
 		cal2.add(Calendar.DATE, +1); // 得到后一天
-		Date da2 = cal2.getTime();
-		String queryDate2 = dformat.format(da2);
+		String queryDate2 = dformat.format(cal2.getTime());
 
 		String searchSql = "";
 		if (controlstatus.equals("today")) {
@@ -1583,13 +1579,11 @@ public class EventApplicationImpl implements EventApplication {
 		} else {
 			cal.add(Calendar.DATE, -1); // 得到前一天
 		}
-		Date da = cal.getTime();
-		String queryDate = dformat.format(da);
+		String queryDate = dformat.format(cal.getTime());
 
 		Calendar cal2 = Calendar.getInstance();
 		cal2.add(Calendar.DATE, +1); // 得到后一天
-		Date da2 = cal2.getTime();
-		String queryDate2 = dformat.format(da2);
+		String queryDate2 = dformat.format(cal2.getTime());
 
 		String searchSql = "";
 		if (controlstatus.equals("today")) {

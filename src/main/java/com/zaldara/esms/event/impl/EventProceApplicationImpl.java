@@ -584,8 +584,7 @@ public class EventProceApplicationImpl implements EventProceApplication
 	@Override
 	public EventInvestReport UpdateEventInvestReport(EventInvestReport eventInvestReport)
 	{
-		  eventInvestReport = eventInvestReportDAO.mergeEventInvestReport(eventInvestReport);
-		  return eventInvestReport;
+		  return eventInvestReportDAO.mergeEventInvestReport(eventInvestReport);
 	}
 	
 	@Override

@@ -134,8 +134,7 @@ public class RelateApplicationImpl implements RelateApplication {
 
 		UploadFiles uf = new UploadFiles();
 
-		String msg = uf.fileUpload(id, usertype, oper, myFile, fileName, contentType);
-		return msg;
+		return uf.fileUpload(id, usertype, oper, myFile, fileName, contentType);
 	}
 
 	@Override
@@ -1357,8 +1356,7 @@ public class RelateApplicationImpl implements RelateApplication {
 		{
 			joinCategorySql=joinCategorySql.concat("in('"+quoteLiteral(category[0])+"','"+quoteLiteral(category[1])+"')");
 		}
-		List<Relate> relates=this.relateDao.getListBySearch("where "+joinMasterIdSql+joinCategorySql);
-		return relates; 
+		return this.relateDao.getListBySearch("where "+joinMasterIdSql+joinCategorySql);
 	}
 	
 	

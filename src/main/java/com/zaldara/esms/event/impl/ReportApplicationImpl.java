@@ -147,15 +147,13 @@ public class ReportApplicationImpl implements ReportApplication {
 	
 	@Override
 	public InfoReport updateProSatus(Integer reportid,String statu){
-		InfoReport irep=dao.updateInfoReportProcessStatus(reportid, statu);//更新处理状态
-		return irep;
+		return dao.updateInfoReportProcessStatus(reportid, statu);//更新处理状态
 	}
 	
 	
 	@Override
 	public InfoReport updateProSatus(Integer reportid,String procestatus,String recordsatus){
-		InfoReport irep=dao.updateInfoReportProcessStatus(reportid, procestatus,recordsatus);//更新处理状态
-		return irep;
+		return dao.updateInfoReportProcessStatus(reportid, procestatus,recordsatus);//更新处理状态
 	}
 	
 	@Override
@@ -202,8 +200,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			rt.setReportTypes(typeSet);
 		}
     	
-    	rt=dao.mergeInfoReport(rt);
-		return rt;
+    	return dao.mergeInfoReport(rt);
 	}
 	
     @Override
@@ -227,8 +224,7 @@ public class ReportApplicationImpl implements ReportApplication {
 			typeSet.addAll(reportTypeDao.getListBySearch(sb.toString()));
 			rt.setReportTypes(typeSet);
 		}
-    	rt=dao.mergeInfoReport(rt);
-		return rt;
+    	return dao.mergeInfoReport(rt);
 	}
 	
 	public Dept getDeptById(Integer id){
@@ -969,16 +965,14 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		
 		
 		
-		Date da=cal.getTime();
-		String queryDate=""+dformat.format(da);
+		String queryDate=""+dformat.format(cal.getTime());
 
 		Calendar cal2=Calendar.getInstance();
 		cal2.add(Calendar.DATE,1);
 		/**
 		 * 明天的
 		 */
-		Date da2=cal2.getTime();
-		String queryDate2=""+dformat.format(da2);
+		String queryDate2=""+dformat.format(cal2.getTime());
 		
 		String searchSql="";
 		if(controlstatus.equals("today")){
@@ -1026,16 +1020,14 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		
 		
 		
-		Date da=cal.getTime();
-		String queryDate=""+dformat.format(da);
+		String queryDate=""+dformat.format(cal.getTime());
 
 		Calendar cal2=Calendar.getInstance();
 		cal2.add(Calendar.DATE,1);
 		/**
 		 * 明天的
 		 */
-		Date da2=cal2.getTime();
-		String queryDate2=""+dformat.format(da2);
+		String queryDate2=""+dformat.format(cal2.getTime());
 		
 		String searchSql="";
 		if(controlstatus.equals("today")){
@@ -1183,9 +1175,7 @@ Date eventdateend, int subsign, User user,int pagesign) {
 	
 	@Override
 	public List<ReportType> getAllChildReportTypes(String parentId){
-		List<ReportType> list = reportTypeDao.getListBySearch("where o.parent_id='"+parentId.replace("'", "''")+"'");
-		
-		return list;
+		return reportTypeDao.getListBySearch("where o.parent_id='"+parentId.replace("'", "''")+"'");
 	}
 	
 	@Override
