@@ -793,7 +793,6 @@ public class EventProceApplicationImpl implements EventProceApplication
 	private Set<EveRiskSorRelate> getEveRiskSorRelateSets(EventInvestReport eventInvestReport, String risksources, User user)
 	{
 		Set<EveRiskSorRelate> set = null;
-		Set<EveRiskReasonRelate> setreason = null;
 		String[] risksourceids = null;
 		String[] riskreasonids = null;
 		Map map = null;
@@ -859,14 +858,12 @@ public class EventProceApplicationImpl implements EventProceApplication
 					String[] idandweight = risksourceids[i].split("-");
 					if((!StringUtil.isNullOrBlank(idandweight[0])) && (Integer.parseInt(idandweight[0].trim()) > 0)) {
 						RiskSource riskSource = riskSourceDAO.getRiskSourceByID(Integer.parseInt(idandweight[0].trim()));
-						EveRiskSorRelate eveRiskSorRelate = new EveRiskSorRelate();
-						eveRiskSorRelate = mergeEveRiskSorRelate(eventInvestReport, riskSource, user.getStaffnum(), mapweight);
+						EveRiskSorRelate eveRiskSorRelate = mergeEveRiskSorRelate(eventInvestReport, riskSource, user.getStaffnum(), mapweight);
 						if (map.containsKey(Integer.parseInt(idandweight[0].trim()))) {
 							String riskresns = (String)map.get(Integer.parseInt(idandweight[0].trim()));
 							if(!StringUtil.isNullOrBlank(riskresns)) {
 								List<ReportType> repts = reportTypeDAO.getListBySearch(" where o.id in(" + riskresns.trim() + ") order by o.id asc");
 								if (repts != null){
-									setreason = new HashSet();
 									for(int j = 0; j < repts.size(); j++){
 										ReportType rept = repts.get(j);
 										if(rept != null){
@@ -1036,7 +1033,6 @@ public class EventProceApplicationImpl implements EventProceApplication
 	@Override
 	public List<EventInvestReport> getEventProInvestAnalysisByEventidForList(Integer eventid)
 	{
-		EventInvestReport eventInvestReport = new EventInvestReport();
 		eventInvestReports = null;
 		if(eventid > 0){
 			StringBuffer sb = new StringBuffer();
@@ -1119,7 +1115,6 @@ public class EventProceApplicationImpl implements EventProceApplication
 	
 	private void deleteEventInvestSetObjects(EventInvestSet eventInvestSet, String investdeptdels)
 	{
-		EventInvestSetObject eiso = new EventInvestSetObject();
 		if(!StringUtil.isNullOrBlank(investdeptdels)){
 			StringBuffer sb = new StringBuffer();
 			try {

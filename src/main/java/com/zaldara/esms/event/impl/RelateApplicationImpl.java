@@ -1403,9 +1403,7 @@ public class RelateApplicationImpl implements RelateApplication {
 				socrtHm = getSocrtConection();
 				rs = otherDataDao.executeQuery(sql, socrtHm);
 			}
-			Relate relate=null;
 			while (rs.next()) {
-				relate = new Relate();
 				sb.append(rs.getInt("master_id")); 
 				sb.append(",");
 			}
