@@ -1261,13 +1261,13 @@ public class EventApplicationImpl implements EventApplication {
 				rs = otherDataDao.executeQuery(sql, hm);
 			}
 			while (rs.next()) {
-				EventAircraft ea1 = new EventAircraft();
-				ea1.setAircraft_tp_cd(rs.getString("acf_eqp_cd"));
-				ea1.setAirporttime(0);
-				ea1.setBase(rs.getString("branch_code"));
-				ea1.setNote("");
-				ea1.setTail_nr(rs.getString("tail_num"));
-				al.add(ea1);
+				EventAircraft aircraft = new EventAircraft();
+				aircraft.setAircraft_tp_cd(rs.getString("acf_eqp_cd"));
+				aircraft.setAirporttime(0);
+				aircraft.setBase(rs.getString("branch_code"));
+				aircraft.setNote("");
+				aircraft.setTail_nr(rs.getString("tail_num"));
+				al.add(aircraft);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -1302,14 +1302,14 @@ public class EventApplicationImpl implements EventApplication {
 				rs = otherDataDao.executeQuery(sql, hm);
 			}
 			while (rs.next()) {
-				EventAircrew ea1 = new EventAircrew();
-				ea1.setCrew_name(encodeStr(rs.getString("chn_name"),
+				EventAircrew aircrew = new EventAircrew();
+				aircrew.setCrew_name(encodeStr(rs.getString("chn_name"),
 						"ISO-8859-1", "GBK"));
-				ea1.setCrew_num(rs.getString("staff_num"));
-				ea1.setCrew_rank(rs.getString("acting_rank"));
-				ea1.setCrew_sex(rs.getString("sex").equalsIgnoreCase("F") ? "女"
+				aircrew.setCrew_num(rs.getString("staff_num"));
+				aircrew.setCrew_rank(rs.getString("acting_rank"));
+				aircrew.setCrew_sex(rs.getString("sex").equalsIgnoreCase("F") ? "女"
 						: "男");
-				al.add(ea1);
+				al.add(aircrew);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -1341,13 +1341,13 @@ public class EventApplicationImpl implements EventApplication {
 				rs = otherDataDao.executeQuery(sql, hm);
 			}
 			while (rs.next()) {
-				EventFlight ea1 = new EventFlight();
-				ea1.setArv_arp_cd(rs.getString("act_port_b"));
-				ea1.setDep_arp_cd(rs.getString("act_port_a"));
-				ea1.setDelay(rs.getInt("delay"));
-				ea1.setTail_nr(rs.getString("tail_num"));
-				ea1.setFlt_nr(rs.getString("flt_num"));
-				al.add(ea1);
+				EventFlight flight = new EventFlight();
+				flight.setArv_arp_cd(rs.getString("act_port_b"));
+				flight.setDep_arp_cd(rs.getString("act_port_a"));
+				flight.setDelay(rs.getInt("delay"));
+				flight.setTail_nr(rs.getString("tail_num"));
+				flight.setFlt_nr(rs.getString("flt_num"));
+				al.add(flight);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -1392,13 +1392,13 @@ public class EventApplicationImpl implements EventApplication {
 				rs = otherDataDao.executeQuery(sql, hm);
 			}
 			while (rs.next()) {
-				EventAircraft ea1 = new EventAircraft();
-				ea1.setAircraft_tp_cd(rs.getString("acf_eqp_cd"));
-				ea1.setAirporttime(0);
-				ea1.setBase(rs.getString("branch_code"));
-				ea1.setNote("");
-				ea1.setTail_nr(rs.getString("tail_nr"));
-				al.add(ea1);
+				EventAircraft aircraft = new EventAircraft();
+				aircraft.setAircraft_tp_cd(rs.getString("acf_eqp_cd"));
+				aircraft.setAirporttime(0);
+				aircraft.setBase(rs.getString("branch_code"));
+				aircraft.setNote("");
+				aircraft.setTail_nr(rs.getString("tail_nr"));
+				al.add(aircraft);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -1431,14 +1431,14 @@ public class EventApplicationImpl implements EventApplication {
 				rs = otherDataDao.executeQuery(sql, hm);
 			}
 			while (rs.next()) {
-				EventAircrew ea1 = new EventAircrew();
-				ea1.setCrew_name(encodeStr(rs.getString("chn_name"),
+				EventAircrew aircrew = new EventAircrew();
+				aircrew.setCrew_name(encodeStr(rs.getString("chn_name"),
 						"ISO-8859-1", "GBK"));
-				ea1.setCrew_num(rs.getString("staff_num"));
-				ea1.setCrew_rank(rs.getString("non_crew_ind"));
-				ea1.setCrew_sex(rs.getString("sex").equalsIgnoreCase("F") ? "女"
+				aircrew.setCrew_num(rs.getString("staff_num"));
+				aircrew.setCrew_rank(rs.getString("non_crew_ind"));
+				aircrew.setCrew_sex(rs.getString("sex").equalsIgnoreCase("F") ? "女"
 						: "男");
-				al.add(ea1);
+				al.add(aircrew);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
