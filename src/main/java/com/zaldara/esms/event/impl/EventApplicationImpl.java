@@ -904,12 +904,12 @@ public class EventApplicationImpl implements EventApplication {
 		list.add("newUnsafeEventProcess");
 		list.add("eventTransferProcess");
 		
-		Dept depts = deptDao.getDeptByID(user.getDept().getId());
-		if (depts.getUsers() == null || depts.getUsers().size()<=0)
+		Dept dept = deptDao.getDeptByID(user.getDept().getId());
+		if (dept.getUsers() == null || dept.getUsers().size()<=0)
 			;
 		else {
-			for (User users : depts.getUsers()) {
-				useridlist.add(users.getStaffnum());
+			for (User deptUser : dept.getUsers()) {
+				useridlist.add(deptUser.getStaffnum());
 			}
 		}
 		String subAndPassIds = workDao.getEventMyDepartAllIdNumberListBest(useridlist,list);

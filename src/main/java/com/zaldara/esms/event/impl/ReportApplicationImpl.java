@@ -647,11 +647,11 @@ Date eventdateend, int subsign, User user,int pagesign) {
 		list.add("infoTransferProcess");
 		List<String> useridlist = new ArrayList<String>();
 		
-		Dept depts = deptDao.getDeptByID(user.getDept().getId());
+		Dept dept = deptDao.getDeptByID(user.getDept().getId());
 		
-		if(depts.getUsers()!=null&&depts.getUsers().size()>0){
-			for (User users : depts.getUsers()) {
-				useridlist.add(users.getStaffnum());
+		if(dept.getUsers()!=null&&dept.getUsers().size()>0){
+			for (User deptUser : dept.getUsers()) {
+				useridlist.add(deptUser.getStaffnum());
 			}
 		}
 		
