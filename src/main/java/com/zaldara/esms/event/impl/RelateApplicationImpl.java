@@ -272,8 +272,8 @@ public class RelateApplicationImpl implements RelateApplication {
 		InfoReport innerInfo = null;
 		Event innerEve = null;
 
-		List<String> infoOrEventIdsList = new ArrayList<String>();
-		List<String> EventIdsList = new ArrayList<String>();
+		List<String> infoIdsList = new ArrayList<String>();
+		List<String> eventIdsList = new ArrayList<String>();
 
 		try {
 
@@ -284,7 +284,7 @@ public class RelateApplicationImpl implements RelateApplication {
 
 					for (String singleId : rids) {
 
-						infoOrEventIdsList.add(singleId);
+						infoIdsList.add(singleId);
 						innerInfo = this.infoReportDao
 								.getInfoReportByID(Integer
 										.parseInt(singleId));
@@ -293,14 +293,14 @@ public class RelateApplicationImpl implements RelateApplication {
 						innerInfo = null;
 					}
 
-					if (infoOrEventIdsList != null && infoOrEventIdsList.size() > 0) {
-						this.workDao.mergerTerminalFlow(infoOrEventIdsList,
+					if (infoIdsList != null && infoIdsList.size() > 0) {
+						this.workDao.mergerTerminalFlow(infoIdsList,
 								"newInfoReportProcess");
 					}
 
 				} else if (type.equals("2")) {
 					for (String singleId : rids) {
-						EventIdsList.add(singleId);
+						eventIdsList.add(singleId);
 						innerEve = this.eventDao.getEventByID(Integer
 								.parseInt(singleId));
 						innerEve.setRelatestatus("R");
@@ -308,8 +308,8 @@ public class RelateApplicationImpl implements RelateApplication {
 						innerEve = null;
 					}
 
-					if (EventIdsList != null && EventIdsList.size() > 0) {
-						this.workDao.mergerTerminalFlow(EventIdsList,
+					if (eventIdsList != null && eventIdsList.size() > 0) {
+						this.workDao.mergerTerminalFlow(eventIdsList,
 								"newUnsafeEventProcess");
 					}
 				}
@@ -1334,8 +1334,8 @@ public class RelateApplicationImpl implements RelateApplication {
 	}
 
 	@Override
-	public List<Relate> getRelateListByMasterID(int paramInt) {
-		return this.relateDao.getRelateListByMasterID(paramInt);
+	public List<Relate> getRelateListByMasterID(int masterId) {
+		return this.relateDao.getRelateListByMasterID(masterId);
 	}
 
 	
