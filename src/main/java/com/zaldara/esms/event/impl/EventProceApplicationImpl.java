@@ -119,9 +119,9 @@ public class EventProceApplicationImpl implements EventProceApplication
 	 * Returns the newest sets first.
 	 */
 	@Override
-	public List<EventInvestSet> getEventInvestSetByEventId(int EventId)
+	public List<EventInvestSet> getEventInvestSetByEventId(int eventId)
 	{
-		String sql = " where o.event_id = "+EventId+" order by o.id desc";
+		String sql = " where o.event_id = "+eventId+" order by o.id desc";
 		return eventInvestSetDAO.getListBySearch(sql);
 	}
 
