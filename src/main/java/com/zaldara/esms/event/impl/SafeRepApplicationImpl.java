@@ -468,13 +468,13 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                 // The loop sits inside the try, so a non-numeric id or department level stops the
                 // remaining ids. Ids handled before it stay linked.
                 for (int i = 0; i < rids.length; i++) {
-                    String ridss = rids[i].trim();
-                    if(!StringUtil.isNullOrBlank(ridss)){
-                    	ridss=ridss.replace(",", "");
+                    String rid = rids[i].trim();
+                    if(!StringUtil.isNullOrBlank(rid)){
+                    	rid=rid.replace(",", "");
                         StringBuffer sb = new StringBuffer();
                         sb.append("where o.safeDayReport.id=").append(safeDayReport.getId());
                         sb.append(" and o.type='").append(type.trim()).append("'");
-                        sb.append(" and o.relate_id=").append(Integer.parseInt(ridss));
+                        sb.append(" and o.relate_id=").append(Integer.parseInt(rid));
                         // An existing link for the same report, type and relate id is skipped, so
                         // repeating an id creates no duplicate row.
                         Boolean tf = eventDayReportDao.exist(sb.toString());
@@ -483,19 +483,19 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
                             edrep.setSafeDayReport(safeDayReport);
                             edrep.setType(type.trim());
                             edrep.setDayRepDate(DateUtils.convertToSqlDate(new Date()));
-                            edrep.setRelate_id(Integer.parseInt(ridss.trim()));
+                            edrep.setRelate_id(Integer.parseInt(rid.trim()));
                             eventDayReportDao.insertEventDayReport(edrep);
                             // Types below 4 stamp the info report and all others stamp the event,
                             // each with the user's department level and today's date.
                             if(Integer.parseInt(type)<4){
                             	InfoReport irep = new InfoReport();
-                            	irep.setId(Integer.parseInt(ridss.trim()));
+                            	irep.setId(Integer.parseInt(rid.trim()));
                             	irep.setUpreplel(Integer.parseInt(user.getDept().getLeve()));
                             	irep.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
                             	infoReportDao.mergeInfoReportUpreplel(irep);
                             }else{
                             	Event eve = new Event();
-                            	eve.setId(Integer.parseInt(ridss.trim()));
+                            	eve.setId(Integer.parseInt(rid.trim()));
                             	eve.setUpreplel(Integer.parseInt(user.getDept().getLeve()));
                             	eve.setUpreportdate(DateUtils.convertToSqlDate(new Date()));
                             	eventDao.mergeEventUpreplel(eve);
@@ -635,10 +635,10 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         // The window runs from three days ago through the end of today, four calendar days. Unlike
         // the two-company query, any status except '4' and '8' passes.
         String todayTime = DateUtils.convertDateToStr(new Date(), "yyyy-MM-dd") + " 23:59:59";
-        Date fiveDay = DateUtils.convertToSqlDate(DateUtils.addDate("dd", -3, new Date()));
+        Date fourDay = DateUtils.convertToSqlDate(DateUtils.addDate("dd", -3, new Date()));
         StringBuilder sqlWhere = new StringBuilder();
         sqlWhere.append(" where oper_date <= to_Date('").append(todayTime)
-                .append("','yyyy-MM-dd hh24:mi:ss') and oper_date >=  to_Date('"+fiveDay+"','yyyy-MM-dd hh24:mi:ss') and user.dept.id=")
+                .append("','yyyy-MM-dd hh24:mi:ss') and oper_date >=  to_Date('"+fourDay+"','yyyy-MM-dd hh24:mi:ss') and user.dept.id=")
                 .append(deptId).append(" and o.status <> '4' and o.status!='8' order by o.id desc");
         return dao.getListBySearch(sqlWhere.toString());
     }
