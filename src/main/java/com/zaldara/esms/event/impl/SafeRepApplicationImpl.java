@@ -21,6 +21,7 @@ import com.zaldara.ejb.sys.DeptDAO;
 import com.zaldara.ejb.sys.PostGroupDAO;
 import com.zaldara.esms.event.SafeRepApplication;
 import com.zaldara.esms.util.DateUtils;
+import com.zaldara.esms.util.EsmsConst;
 import com.zaldara.esms.util.StringUtil;
 import com.zaldara.esms.workflow.dao.WorkflowDAO;
 
@@ -889,7 +890,7 @@ public class SafeRepApplicationImpl implements SafeRepApplication {
         // Department 1064 sees reports from every department with level 2 or above. Any other
         // department sees its own reports plus those of 1064 whose status is not '8'. The outer
         // parentheses keep the OR inside the date conditions.
-        if (user.getDept().getId() == 1064) {
+        if (user.getDept().getId() == EsmsConst.headDeptId) {
             sb.append(" and o.user.dept.leve >= 2 ");
         }
         else {
