@@ -4,7 +4,7 @@ import com.zaldara.ejb.bean.common.Base;
 
 import java.util.List;
 
-public abstract interface BaseApplication {
+public interface BaseApplication {
 	
 	
 	/**

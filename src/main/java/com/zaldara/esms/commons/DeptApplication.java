@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Department lookups scoped by the user's department and airport.
  */
-public abstract interface DeptApplication {
+public interface DeptApplication {
 	public Dept createDept(Dept dept);
 
 	public List<Dept> getDepts();

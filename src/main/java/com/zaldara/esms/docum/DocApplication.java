@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-public abstract interface DocApplication {
+public interface DocApplication {
 
 	public String createDoc(Document doc, File myFile, String fileName);
 

@@ -7,7 +7,7 @@ import com.zaldara.ejb.bean.sys.User;
 
 import java.util.List;
 
-public abstract interface DocDirApplication {
+public interface DocDirApplication {
 
 	public DocumentDir createDir(DocumentDir dir);
 
