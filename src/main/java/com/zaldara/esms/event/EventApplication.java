@@ -26,28 +26,28 @@ import java.util.Map;
 public interface EventApplication {
 
 	/**
-	 * Creates the event together with its loss record; several reporter user numbers arrive here
+	 * Creates the event together with its loss record; several report type ids arrive here
 	 * as one String, not as a list.
 	 */
-	Event createEvent(Event pro, EventLose eventLose, String remark, String otherRepUserNums);
+	Event createEvent(Event event, EventLose eventLose, String eventphases, String typeCds);
 
     /**
      * Of the four update overloads, only this one takes both the loss record and the acting user.
      */
-    Event update(Event pro,EventLose proLose ,User user, String changedKeys);
+    Event update(Event event,EventLose eventlose ,User user, String typeCds);
 
     /**
-     * This overload takes no user and no changedKeys, so callers that need either must use another
+     * This overload takes no user and no typeCds, so callers that need either must use another
      * update.
      */
-    void update(Event pro);
+    void update(Event event);
 
     /**
-     * The two updateProSatus overloads differ only in the remark argument.
+     * The two updateProSatus overloads differ only in the recordstatus argument.
      */
     Event updateProSatus(Integer eventId, String status);
 
-    Event updateProSatus(Integer eventId, String status, String remark);
+    Event updateProSatus(Integer eventId, String status, String recordstatus);
 	
 	List<ReportType> getEventTypes();									//事件类型
 	
@@ -69,90 +69,90 @@ public interface EventApplication {
 	 */
 	void deleteEvents(String[] eventIds);								//批量删除事件
 
-	EventDuty createEventDuty(EventDuty duty, String cause);
+	EventDuty createEventDuty(EventDuty eventDuty, String deptid);
 
 	EventDuty getEventDutyById(Integer dutyid);
 
 	List<EventDuty> getEventDutysByEventId(Integer eventId);
 
-	void updateEventDuty(EventDuty duty, String cause);
+	void updateEventDuty(EventDuty eventduty, String deptid);
 
-	void mergerEventDuty(EventDuty duty, String cause);
+	void mergerEventDuty(EventDuty eventduty, String changeStatus);
 
 	void deleteEventDutys(String[] dutyids);
 	
 	List<EventDuty> getEventDutys();
 	
-	List<Event> getEvents(String status);
+	List<Event> getEvents(String ids);
 
 	/**
 	 * getPageList, getCount and getPageCount share the same filter arguments; pass the same values
 	 * to all three so the totals describe the page that is shown.
 	 */
-	List<Event> getPageList(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime, int bsqc,
+	List<Event> getPageList(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend, int subsign,
 			User user);
 
-	int getCount(Event proTemp, Date aostartTime, Date aoendTime, int bsqc,
+	int getCount(Event event, Date eventdatesta, Date eventdateend, int subsign,
 			User user);
 
 	/**
-	 * Takes only the page size, while getPageList also takes the page number aoage.
+	 * Takes only the page size, while getPageList also takes the page number showPage.
 	 */
-	int getPageCount(int aopagesize, Event proTemp, Date aostartTime, Date aoendTime, int bsqc,
+	int getPageCount(int pageRows, Event event, Date eventdatesta, Date eventdateend, int subsign,
 			User user);
 
-	List<EventFlight> getEventFlight(String ac,String flightId);
+	List<EventFlight> getEventFlight(String fltDt,String fltNr);
 	
-	List<EventAircraft> getEventAircraft(String ac,String flightId);
+	List<EventAircraft> getEventAircraft(String fltDt,String fltNr);
 
 	List<EventAircraft> getEventAircraftByTailNr(String tailNr);
 
-	List<EventAircrew> getEventAircrew(String name,String eventId);
+	List<EventAircrew> getEventAircrew(String fltDt,String fltNr);
 
 	/**
-	 * The deptIds variants add a department filter; their getCount still takes aoage and
-	 * aopagesize even though it returns a single count.
+	 * The typeCds variants add a report type filter; their getCount still takes showPage and
+	 * pageRows even though it returns a single count.
 	 */
-	List<Event> getPageList(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime,
-							String deptIds,int bsqc, User user);
+	List<Event> getPageList(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend,
+							String typeCds,int subsign, User user);
 
-	int getCount(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime, String deptIds,
-				 int bsqc, User user);
+	int getCount(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend, String typeCds,
+				 int subsign, User user);
 
-	int getPageCount(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime, String deptIds,
-					 int bsqc, User user);
+	int getPageCount(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend, String typeCds,
+					 int subsign, User user);
 
 	/**
-	 * The T variants take the same arguments as the deptIds variants above.
+	 * The T variants take the same arguments as the typeCds variants above.
 	 */
-	int getTCount(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime,
-			String deptIds, int bsqc, User user);
+	int getTCount(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend,
+			String typeCds, int subsign, User user);
 
-	int getTPageCount(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime,
-			String deptIds, int bsqc, User user);
+	int getTPageCount(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend,
+			String typeCds, int subsign, User user);
 
-	List<Event> getTPageList(int aoage, int aopagesize, Event proTemp, Date aostartTime, Date aoendTime,
-			String deptIds, int bsqc, User user);
+	List<Event> getTPageList(int showPage, int pageRows, Event event, Date eventdatesta, Date eventdateend,
+			String typeCds, int subsign, User user);
 
 	/**
-	 * The Day variants add a trailing int rbsqc after the user argument.
+	 * The Day variants add a trailing int pagesign after the user argument.
 	 */
-	int getDayTCount(int aoage, int aopagesize, Event proTemp,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
+	int getDayTCount(int showPage, int pageRows, Event event,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
 
-	int getDayTPageCount(int aoage, int aopagesize, Event proTemp,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
+	int getDayTPageCount(int showPage, int pageRows, Event event,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
 
-	List<Event> getDayTPageList(int aoage, int aopagesize, Event proTemp,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
+	List<Event> getDayTPageList(int showPage, int pageRows, Event event,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
 
 	/**
-	 * Unlike the other Day methods, this one takes no deptIds and no rbsqc.
+	 * Unlike the other Day methods, this one takes no typeCds and no pagesign.
 	 */
-	List<Event> getDayPageList(int aoage, int aopagesize, Event proTemp,
-		Date aostartTime, Date aoendTime, int bsqc, User user);
+	List<Event> getDayPageList(int showPage, int pageRows, Event event,
+		Date eventdatesta, Date eventdateend, int subsign, User user);
 
-	List<EventAircrew> getCrewList(String crewId, String crewName, String unit);
+	List<EventAircrew> getCrewList(String staffnum, String staffname, String staffrank);
 
 	void mergeEventFlight(EventFlight eventFlight);
 
@@ -160,11 +160,11 @@ public interface EventApplication {
 
 	void mergeEventAircrew(EventAircrew eventAircrew);
 
-	void deleteEventFlight(Integer id);
+	void deleteEventFlight(Integer eventId);
 
-	void deleteEventAircraft(Integer id);
+	void deleteEventAircraft(Integer eventId);
 
-	void deleteEventAircrew(Integer id);
+	void deleteEventAircrew(Integer eventId);
 
 	/**
 	 * 新增附件
@@ -182,30 +182,30 @@ public interface EventApplication {
 
 	/**
 	 * 后台定时器查询草稿事件，将现有事件进行全部复制
-	 * @param deptId
+	 * @param repStatus
 	 * @param user
-	 * @param status
+	 * @param controlstatus
 	 * @return
 	 */
-	public List<Event> getTodayListCaoEvent(String deptId,User user,String status);
+	public List<Event> getTodayListCaoEvent(String repStatus,User user,String controlstatus);
 
 	/**
 	 * 后台定时器查询草稿事件，将现有事件进行全部复制
-	 * @param deptId
+	 * @param repStatus
 	 * @param user
-	 * @param status
+	 * @param controlstatus
 	 * @return
 	 */
-	public int getTodayListCaoEventNum(String deptId,User user,String status);
+	public int getTodayListCaoEventNum(String repStatus,User user,String controlstatus);
 
     /**
-     * Looks up a User by a user number given as a String.
+     * Looks up a User by an info report id given as a String.
      */
-    User searchForInfoEvent(String userNum);
+    User searchForInfoEvent(String infoId);
 
 	AssessItem mergerAssessItem(AssessItem assessItem);
 
-	List<EventDuty> getEventDutyBySearch(Integer eventId);
+	List<EventDuty> getEventDutyBySearch(Integer investId);
 
 	List<AircraftType> getAircraftTypes();
 
@@ -230,14 +230,14 @@ public interface EventApplication {
 
 	/**
 	 * @desc :查找是否有其他与自己同部门的人已经生成事件
-	 * @param infoId
+	 * @param currEventId
 	 */
-	Event getOtherDeptGanerateEvent(Integer infoId);
+	Event getOtherDeptGanerateEvent(Integer currEventId);
 
 	/**
-	 * A fourth update overload: it takes changedKeys but no loss record and no user.
+	 * A fourth update overload: it takes eventphases but no loss record and no user.
 	 */
-	void update(Event pro, String changedKeys);
+	void update(Event event, String eventphases);
 
 	PhaseType saveOrUpdatePhaseType(PhaseType phaseType);
 
