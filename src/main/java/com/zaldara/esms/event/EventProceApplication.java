@@ -31,34 +31,34 @@ public interface EventProceApplication {
 	 * Its filters differ from getPageList, which takes only an event id, so this count is not that
 	 * list's total.
 	 */
-	public int getCount(Event proTemp, Date aostartTime, Date aoendTime);
+	public int getCount(Event event, Date eventdatesta, Date eventdateend);
 	
-	List<EventInvestSet> getPageList(int aoage,int aopagesize,Integer eventId);
+	List<EventInvestSet> getPageList(int showPage,int pageRows,Integer eventId);
 	
 	/**
-	 * The update form has no eventId; the create form below takes one. User and department ids are
-	 * each passed as a single String.
+	 * The update form has no eventId; the create form below takes one. The department ids and the
+	 * department ids to drop are each passed as a single String.
 	 */
-	void updateInvestSetObjs(EventInvestSet investSet, String userIds,
-			String deptIds, User user);
+	void updateInvestSetObjs(EventInvestSet investSet, String investdepts,
+			String investdeptdels, User user);
 	
 	void createInvestSetObjs(Integer eventId, EventInvestSet investSet,
-			String userIds, String deptIds, User user);
+			String investdepts, String investdeptdels, User user);
 	
 	/**
 	 * Both delete methods take all of their ids in one String.
 	 */
-	void deleteInvestSets(String investSets);
+	void deleteInvestSets(String ids);
 	
-	void deleteInvestReports(String investReports);
+	void deleteInvestReports(String repids);
 
-	EventInvestReport createEventInvestReport(EventInvestReport reptmp, String remark, User user);
+	EventInvestReport createEventInvestReport(EventInvestReport eventInvestReport, String risksources, User user);
 
 	/**
-	 * The one-argument overload below takes no remark and no user.
+	 * The one-argument overload below takes no risksources and no user.
 	 */
-	EventInvestReport UpdateEventInvestReport(EventInvestReport reptmp,
-			String remark, User user);
+	EventInvestReport UpdateEventInvestReport(EventInvestReport eventInvestReport,
+			String risksources, User user);
 	
 	EventInvestReport UpdateEventInvestReport(EventInvestReport eventInvestReport);
 
@@ -66,7 +66,7 @@ public interface EventProceApplication {
 	
 	List<EventInvestReport> getValidEventInvestReportByEventid(Integer eventId);
 	
-	List<EventInvestReport> getEventInvestReportByEventidAndUsers(Integer eventId,String userIds);
+	List<EventInvestReport> getEventInvestReportByEventidAndUsers(Integer eventId,String usernums);
 
 	EventInvestReport getEventInvestReportById(Integer eventReportId);
 	
@@ -82,7 +82,7 @@ public interface EventProceApplication {
 	
 	String getUsernumsByEventInvestSetObjectId(int eisoId);
 	
-	List<EventInvestSetObject> getEisoAndEirByIds(String investSetIds);
+	List<EventInvestSetObject> getEisoAndEirByIds(String ids);
 	
 	List<RiskSource> getRiskSourceList();
 	
@@ -93,14 +93,14 @@ public interface EventProceApplication {
 	/**
 	 * 增加
 	 */
-	void createEventProNotify(EventProNotify proNofify);
+	void createEventProNotify(EventProNotify eventProNotify);
 
 	EventProNotify getEventProNotifyByEventid(Integer eventId);
 
-	EventProNotify getEventProNotifyById(Integer eventNOtifyId);
+	EventProNotify getEventProNotifyById(Integer id);
 
-	EventInvestReport createEventProInvestAnalysis(EventInvestReport reptmp,
-			String remark, User user);
+	EventInvestReport createEventProInvestAnalysis(EventInvestReport eventInvestReport,
+			String risksources, User user);
 	
 	/**
 	 * A second overload at the end of this interface also takes a User. The ForList variant
@@ -129,12 +129,12 @@ public interface EventProceApplication {
 
 	public List<EventInvestSet> getEventInvestSetByEventId(int eventId);
 	
-	public List<String> getEventInvestInfo(Integer eventId, String state);
+	public List<String> getEventInvestInfo(Integer eventId, String relateCatelory);
 	
 	/**
 	 * Returns an int, not the saved records.
 	 */
-	public int saveOrUpdateEventInvestInfo(Integer eventId, List<String> infos, String eventInfoID, User user);
+	public int saveOrUpdateEventInvestInfo(Integer eventId, List<String> infos, String relateCatelory, User user);
 	
 	public EveRiskSorRelate saveOrUpdateEveRiskSorRelate(EveRiskSorRelate eveRiskSorRel);
 	
