@@ -18,27 +18,27 @@ import java.util.List;
  */
 public interface RelateApplication {
 	/**
-	 * type chooses the kind of target; targetIds is a single String.
+	 * type chooses the kind of target; relatedids is a single String.
 	 */
-	void createRelates(Integer sourceId, String type, String targetIds,
-			String remark);
+	void createRelates(Integer sourceId, String type, String relatedids,
+			String oper);
 
 	/**
-	 * Both the new and the previous target ids are passed, each as a single String.
+	 * Both addrelatedids and delrelatedids are passed, each as a single String.
 	 */
-	void updateRelates(Integer sourceId, String type, String targetIds,
-			String oldTargetIds, String remark);
+	void updateRelates(Integer sourceId, String type, String addrelatedids,
+			String delrelatedids, String oper);
 
-	List<Relate> getUserRelates(Integer relateId);
+	List<Relate> getUserRelates(Integer sourceId);
 
-	List<User> getRelateUsers(String deptIds);
+	List<User> getRelateUsers(String hqwhere);
 
 	/**
-	 * An overload of getRelateUsers that selects by source and type instead of by department ids.
+	 * An overload of getRelateUsers that selects by source and type instead of by a where clause.
 	 */
 	List<User> getRelateUsers(Integer sourceId, String type);
 
-	String getAllUserByDeptIds(String deptIds);
+	String getAllUserByDeptIds(String investsetobjids);
 
 	List<InfoReport> getRelateInfoReports(Integer sourceId, String type);
 
@@ -48,31 +48,31 @@ public interface RelateApplication {
 	List<Event> getRelateEvents(Integer sourceId, String type);
 
 	/**
-	 * files, contentType and fileNames are three separate lists; the result is a String.
+	 * files, fileNames and contentType are three separate lists; the result is a String.
 	 */
-	String fileUpload(Integer sourceId, String type, String path,
-			List<File> files, List<String> contentType,
-			List<String> fileNames);
+	String fileUpload(Integer sourceId, String type, String oper,
+			List<File> files, List<String> fileNames,
+			List<String> contentType);
 
 	List<InfoReport> getRelateTodayAndYesterdayInfoReports(String type,
 			User user);
 
-	List<InfoReport> getRelateBeforeYesterdayInfoReports(String deptIds,
+	List<InfoReport> getRelateBeforeYesterdayInfoReports(String type,
 			User user);
 
-	List<InfoReport> getTodayAndYesterdayReps(String deptIds, User tempUser);
+	List<InfoReport> getTodayAndYesterdayReps(String type, User user);
 
-	List<InfoReport> getBeforeYesterdayReps(String deptIds, User tempUser);
+	List<InfoReport> getBeforeYesterdayReps(String type, User user);
 
-	List<Event> getTodayAndYesterdayEvents(String deptIds, User tempUser);
+	List<Event> getTodayAndYesterdayEvents(String type, User user);
 
-	List<Event> getBeforeYesterdayEvents(String deptIds, User tempUser);
+	List<Event> getBeforeYesterdayEvents(String type, User user);
 
-	List<Dept> getRelateNotifyDepts(Integer sourceId, String direction);
+	List<Dept> getRelateNotifyDepts(Integer sourceId, String type);
 
-	String getUseridsByDeptids(String relateDeptIds, String notifyDept);
+	String getUseridsByDeptids(String addrelatedids, String delrelatedids);
 
-	void modyfylog(Integer sourceId, String type, String remark);
+	void modyfylog(Integer sourceId, String type, String oper);
 
 	/**
 	 * isSubmitCAO is an int, not a boolean.
@@ -89,33 +89,33 @@ public interface RelateApplication {
 	 * Each Size method returns an int count that pairs with the list method of the same name
 	 * above.
 	 */
-	int getTodayAndYesterdayRepsSize(String deptIds, User tempUser);
+	int getTodayAndYesterdayRepsSize(String type, User user);
 	
-	int getTodayAndYesterdayEventsSize(String deptIds, User tempUser);
+	int getTodayAndYesterdayEventsSize(String type, User user);
 	
-	int getBeforeYesterdayRepsSize(String deptIds, User tempUser);
+	int getBeforeYesterdayRepsSize(String type, User user);
 
-	int getBeforeYesterdayEventsSize(String deptIds, User tempUser);
+	int getBeforeYesterdayEventsSize(String type, User user);
 
-	List<InfoReport> getTodayInfoCon(String deptIds);
+	List<InfoReport> getTodayInfoCon(String ids);
 	
-	List<Event> getTodayEventCon(String deptIds);
+	List<Event> getTodayEventCon(String ids);
 
 	/**
-	 * sourceId is a primitive int here, while most methods in this interface take an Integer.
+	 * sorId is a primitive int here, while most methods in this interface take an Integer.
 	 */
-	EveRiskSorRelate getEveRiskSor(int sourceId);
+	EveRiskSorRelate getEveRiskSor(int sorId);
 	
 	/**
 	 * @description
 	 *  获取二级分类对应的部门
-	 * @param secondType
+	 * @param category
 	 *           二级分类的爱人：父节点二级分类/子节点三级分类
-     * @param firstTypeId
+     * @param masterId
 	 *              对应的一级分类的id
 	 * @return
 	 */
-	public List<Dept> getDeptByCategoryAndMasterId(String secondType, int firstTypeId);
+	public List<Dept> getDeptByCategoryAndMasterId(String category, int masterId);
 	
 	/**
 	 * 获取所有提供信息的部门
@@ -129,42 +129,42 @@ public interface RelateApplication {
 	 *           关联的事件的id
 	 * @param type
 	 *           一个对象的代表
-	 * @param targetIds
+	 * @param relatedids
 	 *           被关联对象的id集合，多个用','分隔
-	 * @param remark
+	 * @param oper
 	 */
-	public void createRelatesForFlowOut(Integer sourceId, String type, String targetIds,
-			String remark);
+	public void createRelatesForFlowOut(Integer sourceId, String type, String relatedids,
+			String oper);
 
 	/**
 	 * @description
 	 *   查询关联的事件的关联关系集合
-	 * @param targetId
+	 * @param relateId
 	 * @return
 	 */
-	public List<Relate> getRelateListByRelatedID(int targetId);
+	public List<Relate> getRelateListByRelatedID(int relateId);
 	/**
 	 * @desc
 	 * 根据主键id查询master字段为指定id的Relate对象
-	 * @param sourceId
+	 * @param masterId
 	 * @return
 	 */
-	public List<Relate> getRelateListByMasterID(int sourceId);
+	public List<Relate> getRelateListByMasterID(int masterId);
 	/**
 	 * 根据指定主键id和类型查询某个事件对某些类型对象的关联关系集合
-	 * @param sourceId
+	 * @param masterId
 	 *           事件id
-	 * @param type
+	 * @param category
 	 *           关联对象类型
 	 * @return
 	 */
-	public List<Relate> getRelateList(int sourceId, String... type);
+	public List<Relate> getRelateList(int masterId, String... category);
 
 	/**
-	 * Compared with createRelates, this method also takes mergeBefDeptId.
+	 * Compared with createRelates, this method also takes delrelatedids.
 	 */
-	public void delMergerRecord(Integer sourceId, String type, String targetIds,String mergeBefDeptId,
-			String remark);
+	public void delMergerRecord(Integer sourceId, String type, String addrelatedids,String delrelatedids,
+			String oper);
 
 	/**
 	 * @description
@@ -178,21 +178,21 @@ public interface RelateApplication {
 
 	/**
 	 * @desc :获取部门的父目录
-	 * @param deptIds
+	 * @param category
 	 * @return
 	 */
-	public List<Dept> getParentDept(String deptIds);
+	public List<Dept> getParentDept(String category);
 	/**
 	 * @description
 	 *   根据检查项的id和状态查询关联的事件或者签派调查的关联关系
-	 * @param eisoId
-	 * @param status
+	 * @param category
+	 * @param masterId
 	 * @return
 	 */
-	public List<Relate> getInvestMessRelates(String eisoId,int status);
+	public List<Relate> getInvestMessRelates(String category,int masterId);
 
 	/**
-	 * Takes the same parameters as getInvestMessRelates above.
+	 * Takes the same category as getInvestMessRelates above, with relateId in place of masterId.
 	 */
-	public List<Relate> getInvestMessMasters(String eisoId,int status);
+	public List<Relate> getInvestMessMasters(String category,int relateId);
 }

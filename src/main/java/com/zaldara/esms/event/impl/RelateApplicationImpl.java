@@ -588,14 +588,14 @@ public class RelateApplicationImpl implements RelateApplication {
 	}
 	
 	@Override
-	public List<InfoReport> getTodayInfoCon(String inContent) {
-		String whereSql = " where o.id in ("+toIdList(inContent)+") order by o.occur_date desc,o.happen_base asc,o.aircraft_type.aircraft_tp_cd asc";
+	public List<InfoReport> getTodayInfoCon(String ids) {
+		String whereSql = " where o.id in ("+toIdList(ids)+") order by o.occur_date desc,o.happen_base asc,o.aircraft_type.aircraft_tp_cd asc";
 		return this.infoReportDao.getInfoReportListBySearch(whereSql);
 	}
 
 	@Override
-	public List<Event> getTodayEventCon(String inContent) {
-		String whereSql = " where o.id in ("+toIdList(inContent)+") order by o.event_date desc,o.city asc";
+	public List<Event> getTodayEventCon(String ids) {
+		String whereSql = " where o.id in ("+toIdList(ids)+") order by o.event_date desc,o.city asc";
 		return this.eventDao.getListBySearch(whereSql);
 	}
 
