@@ -19,7 +19,7 @@ public interface ReportApplication {
 	 * @param report
 	 * @return	
 	 */
-	InfoReport createInfoReport(InfoReport report, String remark, User user);
+	InfoReport createInfoReport(InfoReport report, String typeCds, User user);
 	
 	/**
 	 * 获取所有签报
@@ -83,7 +83,7 @@ public interface ReportApplication {
 	/**
 	 * 修改签报
 	 */
-	InfoReport update(InfoReport report, String remark);
+	InfoReport update(InfoReport report, String typeCds);
 	
 	/**
 	 * 修改签报时间处理状态
@@ -95,18 +95,18 @@ public interface ReportApplication {
 	/**
 	 * 更新签报状态，并添加一条当前签报状态变更记录
 	 * @param infoId
-	 * @param desc
-	 * @param remark
+	 * @param status
+	 * @param recordstatus
 	 * @return
 	 */
-	InfoReport updateProSatus(Integer infoId, String desc, String remark);
+	InfoReport updateProSatus(Integer infoId, String status, String recordstatus);
 	
 	/**
 	 * 获取签派数据 (公司签派)
-	 * @param deptIds
+	 * @param ids
 	 * @return
 	 */
-	List<InfoReport> getReports(String deptIds);
+	List<InfoReport> getReports(String ids);
 	/**
 	 * @desc :条件查询部门签报
 	 * @param infoReport 查询条件
@@ -114,83 +114,82 @@ public interface ReportApplication {
 	 * @param endDate 时间查询条件
 	 * @return
 	 */
-	List<InfoReport> searchInfoReports(InfoReport infoReport,Date startDate, Date endDate,int personId, User user);
+	List<InfoReport> searchInfoReports(InfoReport infoReport,Date startDate, Date endDate,int subsign, User user);
 	
 	/**
-	 * Paged query without deptIds; it pairs with the getCount and getPageCount versions below that
-	 * also lack deptIds.
+	 * Paged query without typeCds; it pairs with the getCount and getPageCount versions below that
+	 * also lack typeCds.
 	 */
-	List<InfoReport> getPageList(int aoage, int aopagesize, InfoReport infoReport, Date aostartTime,
-								 Date aoendTime,int bsqc, User user);
+	List<InfoReport> getPageList(int showPage, int pageRows, InfoReport infoReport, Date eventdatesta,
+								 Date eventdateend,int subsign, User user);
 
 	/**
-	 * The T variants take deptIds and the same filters; use the same values for the count, the
+	 * The T variants take typeCds and the same filters; use the same values for the count, the
 	 * page count and the list.
 	 */
-	int getTCount(int aoage, int aopagesize, InfoReport infoReport, Date aostartTime, Date aoendTime,
-			String deptIds, int bsqc, User user);
+	int getTCount(int showPage, int pageRows, InfoReport infoReport, Date eventdatesta, Date eventdateend,
+			String typeCds, int subsign, User user);
 
-	int getTPageCount(int aoage, int aopagesize, InfoReport infoReport, Date aostartTime,
-			Date aoendTime, String deptIds, int bsqc, User user);
+	int getTPageCount(int showPage, int pageRows, InfoReport infoReport, Date eventdatesta,
+			Date eventdateend, String typeCds, int subsign, User user);
 
-	List<InfoReport> getTPageList(int aoage, int aopagesize, InfoReport infoReport,
-			Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user);
+	List<InfoReport> getTPageList(int showPage, int pageRows, InfoReport infoReport,
+			Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user);
 
-
-	/**
-	 * The Day variants add a trailing int rbsqc.
-	 */
-	int getDayTCount (int aoage, int aopagesize, InfoReport infoReport,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
-
-	int getDayTPageCount(int aoage, int aopagesize, InfoReport infoReport,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
-
-	List<InfoReport> getDayTPageList(int aoage, int aopagesize, InfoReport infoReport,
-		Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user, int rbsqc);
 
 	/**
-	 * Unlike the other Day methods, this one takes no deptIds and no rbsqc.
+	 * The Day variants add a trailing int pagesign.
 	 */
-	List<InfoReport> getDayPageList(int aoage, int aopagesize, InfoReport infoReport,
-		Date aostartTime, Date aoendTime, int bsqc, User user);
+	int getDayTCount (int showPage, int pageRows, InfoReport infoReport,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
+
+	int getDayTPageCount(int showPage, int pageRows, InfoReport infoReport,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
+
+	List<InfoReport> getDayTPageList(int showPage, int pageRows, InfoReport infoReport,
+		Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user, int pagesign);
+
+	/**
+	 * Unlike the other Day methods, this one takes no typeCds and no pagesign.
+	 */
+	List<InfoReport> getDayPageList(int showPage, int pageRows, InfoReport infoReport,
+		Date eventdatesta, Date eventdateend, int subsign, User user);
 
 	/**
 	 * 获取符合条件签报的总数
 	 */
-	int getCount(InfoReport infoReport, Date aostartTime, Date aoendTime,
-				 int bsqc, User user);
+	int getCount(InfoReport infoReport, Date eventdatesta, Date eventdateend,
+				 int subsign, User user);
 
 	/**
-	 * Here the page size is named pageSize, not aopagesize; the page number is not passed.
+	 * Here only the page size pageRows is passed; the page number is not passed.
 	 */
-	int getPageCount(int pageSize, InfoReport infoReport, Date aostartTime, Date aoendTime,
-					 int bsqc, User user);
+	int getPageCount(int pageRows, InfoReport infoReport, Date eventdatesta, Date eventdateend,
+					 int subsign, User user);
 
 	/**
-	 * The deptIds overloads of getCount and getPageCount also take aoage and aopagesize.
+	 * The typeCds overloads of getCount and getPageCount also take showPage and pageRows.
 	 */
-	List<InfoReport> getPageList(int aoage, int aopagesize,
-								 InfoReport infoReport,Date aostartTime, Date aoendTime,String deptIds, int bsqc, User user);
+	List<InfoReport> getPageList(int showPage, int pageRows,
+								 InfoReport infoReport,Date eventdatesta, Date eventdateend,String typeCds, int subsign, User user);
 
-	int getCount(int aoage, int aopagesize, InfoReport infoReport,
-				 Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user);
+	int getCount(int showPage, int pageRows, InfoReport infoReport,
+				 Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user);
 
-	int getPageCount(int aoage, int aopagesize, InfoReport infoReport,
-					 Date aostartTime, Date aoendTime, String deptIds, int bsqc, User user);
+	int getPageCount(int showPage, int pageRows, InfoReport infoReport,
+					 Date eventdatesta, Date eventdateend, String typeCds, int subsign, User user);
 
 	/**
-	 * The second parameter is named string; the same position in updateInfoReportRelates is named
-	 * type.
+	 * The second parameter is named type, as in the same position in updateInfoReportRelates.
 	 */
-	void createInfoReportRelates(InfoReport infoReport, String string,
-								 String targetIds, String remark);
+	void createInfoReportRelates(InfoReport infoReport, String type,
+								 String relatedids, String oper);
 	
 	/**
 	 * Ids to add and ids to delete are passed as separate Strings.
 	 */
 	void updateInfoReportRelates(InfoReport infoReport, String type,
-								 String addTargetIds, String remark, String delTargetIds);
+								 String addrelatedids, String delrelatedids, String oper);
 
 
 
@@ -202,32 +201,32 @@ public interface ReportApplication {
 	
 	/**
 	 * Besides update, there are three other update paths: updateForContent, updateInfoReport and
-	 * updateInfoReportProcessStatus. They differ in whether a remark is passed and whether
+	 * updateInfoReportProcessStatus. They differ in whether typeCds is passed and whether
 	 * anything is returned.
 	 */
-	InfoReport updateForContent(InfoReport infoReport, String remark);
+	InfoReport updateForContent(InfoReport infoReport, String typeCds);
 
 	void updateInfoReport(InfoReport infoReport);
 
-	InfoReport updateInfoReportProcessStatus(Integer reportId, String desc, String remark);
+	InfoReport updateInfoReportProcessStatus(Integer reportId, String procestatus, String recordstatus);
 
 	/**
 	 * 后台定时器查询草稿签报，将现有签报进行全部复制
-	 * @param deptId
+	 * @param repStatus
 	 * @param user
-	 * @param status
+	 * @param controlstatus
 	 * @return
 	 */
-	public List<InfoReport> getTodayListCaoRep(String deptId,User user,String status);
+	public List<InfoReport> getTodayListCaoRep(String repStatus,User user,String controlstatus);
 
 	/**
 	 * 后台定时器查询草稿签报，将现有签报进行全部复制
-	 * @param deptId
+	 * @param repStatus
 	 * @param user
-	 * @param status
+	 * @param controlstatus
 	 * @return
 	 */
-	public int getTodayListCaoRepNum(String deptId,User user,String status);
+	public int getTodayListCaoRepNum(String repStatus,User user,String controlstatus);
 
 	/**
 	 * @description

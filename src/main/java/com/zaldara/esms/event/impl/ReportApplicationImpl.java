@@ -152,8 +152,8 @@ public class ReportApplicationImpl implements ReportApplication {
 	
 	
 	@Override
-	public InfoReport updateProSatus(Integer reportid,String procestatus,String recordsatus){
-		return dao.updateInfoReportProcessStatus(reportid, procestatus,recordsatus);//更新处理状态
+	public InfoReport updateProSatus(Integer reportid,String procestatus,String recordstatus){
+		return dao.updateInfoReportProcessStatus(reportid, procestatus,recordstatus);//更新处理状态
 	}
 	
 	@Override
