@@ -17,33 +17,33 @@ import java.util.List;
 public interface SafeRepApplication {
 
 	/**
-	 * flyFlightEventRelateCaos is a String array; create returns the report, while update returns
+	 * addanddelids is a String array; create returns the report, while update returns
 	 * nothing.
 	 */
-	SafeDayReport createSafeRep(SafeDayReport safeDayReport,User user, String[] flyFlightEventRelateCaos);
+	SafeDayReport createSafeRep(SafeDayReport safeDayReport,User user, String[] addanddelids);
 
-	void updateSafeRep(SafeDayReport safeDayReport,User user, String[] flyFlightEventRelateCaos);
+	void updateSafeRep(SafeDayReport safeDayReport,User user, String[] addanddelids);
 
 
-	List<SafeDayReport> getPageList(int aoage, int aopagesize, SafeDayReport dailyTemp, Date aostartTime, Date aoendTime, User user);
+	List<SafeDayReport> getPageList(int showPage, int pageRows, SafeDayReport safeDayReport, Date sayrepdatesta, Date sayrepdateend, User user);
 
-	int getCount(SafeDayReport dailyTemp, Date aostartTime, Date aoendTime,User user);
+	int getCount(SafeDayReport safeDayReport, Date sayrepdatesta, Date sayrepdateend,User user);
 
-	int getPageCount(int aopagesize, SafeDayReport dailyTemp, Date aostartTime, Date aoendTime,User user);
+	int getPageCount(int pageRows, SafeDayReport safeDayReport, Date sayrepdatesta, Date sayrepdateend,User user);
 
 	/**
 	 * Returns a boxed Boolean, not a primitive.
 	 */
-	Boolean exportWord(Integer cxhzId, String url, String realPath);
+	Boolean exportWord(Integer safeDayReportid, String filesavepath, String filetype);
 
 	/**
-	 * The id parameter is named valueOf.
+	 * The id parameter is named safeDayReportId.
 	 */
-	SafeDayReport getSafeDayReportById(Integer valueOf);
+	SafeDayReport getSafeDayReportById(Integer safeDayReportId);
 
 	List<EventDayReport> getEventDayReportRelates(Integer id);
 	
-	List<SafeDayReport> getReports(String id);
+	List<SafeDayReport> getReports(String ids);
 
 	/**
 	 * The other batch delete below also takes the acting user; both take all ids in one String.
@@ -52,50 +52,51 @@ public interface SafeRepApplication {
 
 	void deleteBatchSafeDayReports(String ids, User user);
 
-	void updateSafeRepStatus(int pId, String status);
+	void updateSafeRepStatus(int safeDayReportId, String status);
 
 	List<PostGroup> getPostGroups(User user);
 
 	String getPostGroupMembers(User user,String postGroupIds);
 
 	/**
-	 * The three company report lookups each take a primitive int departmentid.
+	 * The three company report lookups each take a primitive int: departmentid, or day for
+	 * baseCompanySafeReport.
 	 */
 	List<SafeDayReport> getTwoCompanySafeReport(int departmentid);
 
 	List<SafeDayReport> getThreeCompanySafeReport(int departmentid);
 
-	List<SafeDayReport> baseCompanySafeReport(int departmentid);
+	List<SafeDayReport> baseCompanySafeReport(int day);
 
 	/**
-	 * Removes a single relation by three int ids; deleteAllRelateInfo takes only the module id.
+	 * Removes a single relation by three ints; deleteAllRelateInfo takes only the report id.
 	 */
-	void deleteRelateInfo(int id,int masterid,int releModuleId);
+	void deleteRelateInfo(int relateId,int infoType,int safeReId);
 
-	void deleteAllRelateInfo(int releModuleId);
+	void deleteAllRelateInfo(int safeReId);
 
-	List<SafeDayReport> getMorePageList(int aoage, int aopagesize, SafeDayReport dailyTemp, Date aostartTime,
-			Date aoendTime, User loginUser);
+	List<SafeDayReport> getMorePageList(int showPage, int pageRows, SafeDayReport safeDayReport, Date sayrepdatesta,
+			Date sayrepdateend, User loginUser);
 
 	/**
 	 * The More trio shares its filters; pass the same values to all three.
 	 */
-	int getMorePageCount(int aopagesize, SafeDayReport dailyTemp, Date aostartTime, Date aoendTime, User loginUser);
+	int getMorePageCount(int pageRows, SafeDayReport safeDayReport, Date sayrepdatesta, Date sayrepdateend, User loginUser);
 
-	int getMoreCount(SafeDayReport dailyTemp, Date aostartTime, Date aoendTime, User loginUser);
+	int getMoreCount(SafeDayReport safeDayReport, Date sayrepdatesta, Date sayrepdateend, User loginUser);
 
 	SafeDayReport mergerSafeDayReport(SafeDayReport safeDayReport);
 
 	void insertSafeDayReportOperation(SafeDayReportOperation op);
 
-	List<SafeDayReportOperation> getPersonsOperation(int dailyid, int userid);
+	List<SafeDayReportOperation> getPersonsOperation(int businessid, int businesstype);
 
 	/**
 	 * @desc :获取签阅部门信息
-	 * @param id
+	 * @param relatedId
 	 * @return
 	 */
-	String getSigningDept(int id);
+	String getSigningDept(int relatedId);
 
 	/**
 	 * @desc :获取签阅 领导部门信息
@@ -113,8 +114,8 @@ public interface SafeRepApplication {
 	/**
 	 * A paged lookup that has no matching count or page-count method.
 	 */
-	List<SafeDayReport> getPublishSafeDayReport(int aoage, int aopagesize, SafeDayReport dailyTemp, Date aostartTime,
-			Date aoendTime, User loginUser);
+	List<SafeDayReport> getPublishSafeDayReport(int showPage, int pageRows, SafeDayReport safeDayReport, Date sayrepdatesta,
+			Date sayrepdateend, User loginUser);
 
 	/**
 	 * @desc :获取 头部管理日报
