@@ -130,7 +130,7 @@ public interface RelateApplication {
 	 * @param type
 	 *           一个对象的代表
 	 * @param relatedids
-	 *           被关联对象的id集合，多个用','分隔
+	 *           被关联对象的id集合，多个用':'分隔
 	 * @param oper
 	 */
 	public void createRelatesForFlowOut(Integer sourceId, String type, String relatedids,
